@@ -1,0 +1,30 @@
+package ru.miverex.skt.sitrol.lib.gw;
+
+import org.miverex.uskat.core.api.cmdserv.ISkCommand;
+
+/**
+ * Call ON traffic signal interface.
+ *
+ * @see ISitrolTrafficSignal
+ */
+public interface ISitrolTrafficCallOnSignal
+    extends ISitrolTrafficSignal {
+
+  /**
+   * The class ID
+   */
+  String CLASS_ID = "sitrol.TrafficCallOnSignal"; //$NON-NLS-1$
+
+  /**
+   * The command id "holds appropriate signals".
+   */
+  String CMDID_HOLD_SIGNALE = "cmdHoldSignal"; //$NON-NLS-1$
+
+  /**
+   * Команда "Удержание сигналов" светофоров станции.
+   *
+   * @param aDestStrid String - the route station id which traffics should be holded
+   * @return {@link ISkCommand} - the command
+   */
+  ISkCommand cmdHoldSignale( String aDestStrid );
+}

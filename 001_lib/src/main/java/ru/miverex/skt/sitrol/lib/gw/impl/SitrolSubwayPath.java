@@ -1,0 +1,100 @@
+package ru.miverex.skt.sitrol.lib.gw.impl;
+
+import org.miverex.core.tslib.av.impl.AvUtils;
+import org.miverex.core.tslib.av.metainfo.IAvMetaConstants;
+import org.miverex.core.tslib.av.opset.IOptionSet;
+import org.miverex.core.tslib.av.opset.impl.OptionSetUtils;
+import org.miverex.core.tslib.gw.skid.Skid;
+import org.miverex.uskat.core.ISkHardConstants;
+import org.miverex.uskat.core.api.objserv.ISkObjectCreator;
+import org.miverex.uskat.core.api.sysdescr.dto.IDtoClassInfo;
+import org.miverex.uskat.core.api.sysdescr.dto.IDtoClassPropInfoBase;
+import org.miverex.uskat.core.impl.dto.DtoAttrInfo;
+import org.miverex.uskat.core.impl.dto.DtoClassInfo;
+import org.miverex.uskat.core.impl.dto.DtoRivetInfo;
+
+import ru.miverex.skt.sitrol.lib.gw.ISitrolSubwayPath;
+import ru.miverex.skt.sitrol.lib.gw.stuff.ESitrolPathType;
+
+/**
+ * {@link ISitrolSubwayPath} implementation
+ */
+public class SitrolSubwayPath
+    extends SitrolObject
+    implements ISitrolSubwayPath {
+
+  /**
+   * The objects creator singleton
+   */
+  public static final ISkObjectCreator<SitrolSubwayPath> CREATOR = SitrolSubwayPath::new;
+
+  /**
+   * The class description
+   */
+  public static final IDtoClassInfo CLASS_INFO;
+  static {
+    // This class id is also the rivet target class used nowhere else, but it keys the description,
+    // so it must stay unique and unchanged for existing path objects.
+    String cid = "sitrol.SubwayPath"; //$NON-NLS-1$
+    IOptionSet ci = OptionSetUtils.createOpSet( //
+        "ts.Name", ISitrolLibSharedResources.STR_SUBWAY_LINE_NAME, //$NON-NLS-1$
+        "ts.Description", ISitrolLibSharedResources.STR_SUBWAY_LINE_DESCR, //$NON-NLS-1$
+        ISkHardConstants.OPDEF_SK_IS_SOURCE_CODE_DEFINED_CLASS, AvUtils.AV_TRUE, //
+        ISkHardConstants.OPDEF_SK_IS_SOURCE_USKAT_SYSEXT_CLASS, AvUtils.AV_TRUE );
+    // atrType is a value object stored through the "ESitrolPathType" keeper; paths given no type
+    // get MAIN. The three rivets each hold one object of the base track chain class, so either a
+    // plain track chain or a switch chain can fill them.
+    IDtoClassPropInfoBase[] cpiArray = {
+        // PIDs
+        // ATRs
+        // ATRIBUTE path type
+        DtoAttrInfo.create2( //
+            "atrType", //$NON-NLS-1$
+            IAvMetaConstants.DT_VALOBJ, //
+            "ts.Name", "Type", //$NON-NLS-1$ //$NON-NLS-2$
+            "ts.Description", "The path type determines prupose of the path", //$NON-NLS-1$ //$NON-NLS-2$
+            "ts.KeeperId", "ESitrolPathType", //$NON-NLS-1$ //$NON-NLS-2$
+            "ts.DefaultValue", AvUtils.avValobj( ESitrolPathType.MAIN ) //$NON-NLS-1$
+            ),
+        // LNKs
+        // RIVETs
+        // start chain
+        DtoRivetInfo.create2( //
+            "rvtStartChain", //$NON-NLS-1$
+            "sitrol.TrackChainBase", //$NON-NLS-1$
+            1, //
+            "ts.Name", "Start chain", //$NON-NLS-1$ //$NON-NLS-2$
+            "ts.Description", "The path starting (first) track chain" //$NON-NLS-1$ //$NON-NLS-2$
+        ),
+        // end chain
+        DtoRivetInfo.create2( //
+            "rvtEndChain", //$NON-NLS-1$
+            "sitrol.TrackChainBase", //$NON-NLS-1$
+            1, //
+            "ts.Name", "Endchain", //$NON-NLS-1$ //$NON-NLS-2$
+            "ts.Description", "The path ending (last) track chain" //$NON-NLS-1$ //$NON-NLS-2$
+        ),
+        // zero milestone
+        DtoRivetInfo.create2( //
+            "rvtZeroMilestone", //$NON-NLS-1$
+            "sitrol.TrackChainBase", //$NON-NLS-1$
+            1, //
+            "ts.Name", "zERO MILETONE", //$NON-NLS-1$ //$NON-NLS-2$
+            "ts.Description", "Zero milestone is the coordinates origin for the location points" //$NON-NLS-1$ //$NON-NLS-2$
+        ),
+        // CMDs
+    };
+
+    // The parent is named by a class id string, not a Java reference, so renaming the parent id
+    // needs this literal changed too.
+    CLASS_INFO = DtoClassInfo.create( cid, "sitrol.SitrolObject", ci, cpiArray ); //$NON-NLS-1$
+  }
+
+  /**
+   * Private, so instances come only through CREATOR; the method reference can reach it because it
+   * sits in this class.
+   */
+  private SitrolSubwayPath( Skid aSkid ) {
+    super( aSkid );
+  }
+}

@@ -1,0 +1,8 @@
+package ru.miverex.skt.sitrol.server.main;
+
+/**
+ * Server startup resources.
+ */
+interface ISitrolResources {
+
+}
