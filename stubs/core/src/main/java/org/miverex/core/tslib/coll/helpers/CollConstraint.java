@@ -32,6 +32,34 @@ public class CollConstraint {
     duplicatesProhibited = aIsDuplicatesProhibited;
   }
 
+  /**
+   * @return int - the maximal count (0 = no limit)
+   */
+  public int maxCount() {
+    return maxCount;
+  }
+
+  /**
+   * @return boolean - the count must be exactly {@link #maxCount()}
+   */
+  public boolean isExactCount() {
+    return exactCount;
+  }
+
+  /**
+   * @return boolean - an empty collection is not allowed
+   */
+  public boolean isEmptyProhibited() {
+    return emptyProhibited;
+  }
+
+  /**
+   * @return boolean - duplicate elements are not allowed
+   */
+  public boolean isDuplicatesProhibited() {
+    return duplicatesProhibited;
+  }
+
   @Override
   public String toString() {
     return String.format( "(%d, %b, %b, %b)", maxCount, exactCount, emptyProhibited, duplicatesProhibited ); //$NON-NLS-1$
