@@ -94,7 +94,7 @@ public class SdedDtoClassInfoM5ModelPanelCreator
       IM5LifecycleManager<IDtoClassInfo> aLifecycleManager ) {
     // Header fields (class id, name, parent, description) go to a ladder at the top, and every
     // other field goes to tabs in the center.
-    IM5EntityPanel<IDtoClassInfo> retVal = new M5DefaultEntityEditorPanel<>( aContext, model(), aLifecycleManager ) {
+    IM5EntityPanel<IDtoClassInfo> retVal = new M5DefaultEntityEditorPanel<IDtoClassInfo>( aContext, model(), aLifecycleManager ) {
 
       private final IGenericChangeListener genericChangeListener = aSource -> System.out
           .println( "IValedControlValueChangeListener" ); //$NON-NLS-1$
