@@ -7,9 +7,11 @@ import org.miverex.skf.sad.lib.SkfSadLibUtils;
 import org.miverex.uskat.core.api.ISkCoreExternalHandler;
 import org.miverex.uskat.core.impl.SkCoreUtils;
 
+import ru.miverex.skt.sitrol.lib.dispatch.impl.SitrolTrainMonitorConfigs;
 import ru.miverex.skt.sitrol.lib.gw.ISitrolGwHardConstants;
 import ru.miverex.skt.sitrol.lib.gw.stuff.ESitrolPathType;
 import ru.miverex.skt.sitrol.lib.service.SitrolService;
+import ru.miverex.skt.sitrol.lib.workers.trains.impl.SitrolTrainWorkerConfigs;
 
 /**
  * Static helper methods.
@@ -36,6 +38,8 @@ public class SitrolLibUtils {
 
     // register keeper
     TsValobjUtils.registerKeeper( "ESitrolPathType", ESitrolPathType.KEEPER );
+    TsValobjUtils.registerKeeper( SitrolTrainMonitorConfigs.KEEPER_ID, SitrolTrainMonitorConfigs.KEEPER );
+    TsValobjUtils.registerKeeper( SitrolTrainWorkerConfigs.KEEPER_ID, SitrolTrainWorkerConfigs.KEEPER );
 
     // register service creator
     SkCoreUtils.registerSkServiceCreator( SitrolService.CREATOR );

@@ -88,7 +88,7 @@ public interface ISitrolStationPathEntries
     // The station is not riveted here; it is found by reversing
     // ISitrolStation.LNKID_MAIN_PATH_ENTRIES. An entry is expected to be linked by exactly one
     // station; if several link it, only the first one found is returned.
-    return getLinkRevObjs( ISitrolStation.CLASS_ID, ISitrolStation.LNKID_MAIN_PATH_ENTRIES ).first();
+    return this.<ISitrolStation>getLinkRevObjs( ISitrolStation.CLASS_ID, ISitrolStation.LNKID_MAIN_PATH_ENTRIES ).first();
   }
 
 }

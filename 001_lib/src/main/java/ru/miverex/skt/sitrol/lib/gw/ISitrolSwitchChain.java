@@ -118,7 +118,7 @@ public interface ISitrolSwitchChain
    * first one found is returned.
    */
   default ISitrolSwitch switchObj() {
-    return getRivetRevObjs( ISitrolSwitch.CLASS_ID, ISitrolSwitch.RVTID_SWITCH_CHAIN ).first();
+    return this.<ISitrolSwitch>getRivetRevObjs( ISitrolSwitch.CLASS_ID, ISitrolSwitch.RVTID_SWITCH_CHAIN ).first();
   }
 
 }

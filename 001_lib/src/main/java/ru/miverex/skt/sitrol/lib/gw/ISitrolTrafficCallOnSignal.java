@@ -23,7 +23,7 @@ public interface ISitrolTrafficCallOnSignal
   /**
    * Команда "Удержание сигналов" светофоров станции.
    *
-   * @param aDestStrid String - the route station id which traffics should be holded
+   * @param aDestStrid String - the id of the call-on signal that holds the station signals
    * @return {@link ISkCommand} - the command
    */
   ISkCommand cmdHoldSignale( String aDestStrid );

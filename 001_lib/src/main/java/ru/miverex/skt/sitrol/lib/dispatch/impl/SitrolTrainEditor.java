@@ -11,7 +11,7 @@ import org.miverex.uskat.core.ISkCoreApi;
 import org.miverex.uskat.core.impl.dto.DtoObject;
 
 import ru.miverex.skt.sitrol.lib.gw.ISitrolTrain;
-import ru.miverex.skt.sitrol.lib.service.ISitrolService;
+import ru.miverex.skt.sitrol.lib.service.ISkSitrolService;
 
 /**
  * The SITROL train editor.
@@ -123,7 +123,7 @@ class SitrolTrainEditor {
     // Removal takes precedence over pending edits. Those edits are never written, and later
     // flushes return false.
     if( removing ) {
-      ISitrolService sitrolService = (ISitrolService)coreApi.getService( "sk.service.sysext.sitrol" ); //$NON-NLS-1$
+      ISkSitrolService sitrolService = (ISkSitrolService)coreApi.getService( "sk.service.sysext.sitrol" ); //$NON-NLS-1$
       sitrolService.removeObject( train.skid() );
       removing = false;
       removed = true;
@@ -141,7 +141,7 @@ class SitrolTrainEditor {
         attrs.setValue( "atrEndTime", endTime ); //$NON-NLS-1$
       }
 
-      ISitrolService sitrolService = (ISitrolService)coreApi.getService( "sk.service.sysext.sitrol" ); //$NON-NLS-1$
+      ISkSitrolService sitrolService = (ISkSitrolService)coreApi.getService( "sk.service.sysext.sitrol" ); //$NON-NLS-1$
       DtoObject dto = new DtoObject( train.skid(), attrs, train.rivets().map() );
       sitrolService.defineObject( dto );
     }

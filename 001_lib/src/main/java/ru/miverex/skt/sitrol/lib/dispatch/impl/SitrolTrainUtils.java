@@ -31,7 +31,7 @@ import org.miverex.uskat.core.impl.dto.DtoObject;
 import ru.miverex.skt.sitrol.lib.gw.ISitrolTrackChainBase;
 import ru.miverex.skt.sitrol.lib.gw.ISitrolTrain;
 import ru.miverex.skt.sitrol.lib.gw.impl.SitrolTrain;
-import ru.miverex.skt.sitrol.lib.service.ISitrolService;
+import ru.miverex.skt.sitrol.lib.service.ISkSitrolService;
 
 /**
  * {@link SitrolTrain} utility methods
@@ -117,7 +117,7 @@ public class SitrolTrainUtils {
     attrs.setValue( "atrEndTime", IAtomicValue.NULL ); //$NON-NLS-1$
     IStringMap<ISkidList> rivets = new StringMap<>();
 
-    ISitrolService sitrolService = (ISitrolService)aCoreApi.getService( "sk.service.sysext.sitrol" ); //$NON-NLS-1$
+    ISkSitrolService sitrolService = (ISkSitrolService)aCoreApi.getService( "sk.service.sysext.sitrol" ); //$NON-NLS-1$
     SitrolTrain train = (SitrolTrain)sitrolService.defineObject( new DtoObject( trainId, attrs, rivets ) );
 
     // Channels are opened only after the train object is defined, and are registered in the

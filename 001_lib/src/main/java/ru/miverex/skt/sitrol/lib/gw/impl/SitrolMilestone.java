@@ -33,7 +33,7 @@ public class SitrolMilestone
    */
   public static final IDtoClassInfo CLASS_INFO = DtoClassInfo.create( //
       "sitrol.Milestone", //
-      "sitrol.SitrolObject", //
+      "sitrol.LocationPoint", //
       OptionSetUtils.createOpSet( TSID_NAME, ISitrolLibSharedResources.STR_MILESTONE_NAME, //
           TSID_DESCRIPTION, ISitrolLibSharedResources.STR_MILESTONE_DESCR, //
           ISkHardConstants.OPDEF_SK_IS_SOURCE_CODE_DEFINED_CLASS, AV_TRUE, //

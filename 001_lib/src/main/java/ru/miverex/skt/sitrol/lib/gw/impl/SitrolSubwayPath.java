@@ -77,7 +77,7 @@ public class SitrolSubwayPath
         // zero milestone
         DtoRivetInfo.create2( //
             "rvtZeroMilestone", //$NON-NLS-1$
-            "sitrol.TrackChainBase", //$NON-NLS-1$
+            "sitrol.Milestone", //$NON-NLS-1$
             1, //
             "ts.Name", "zERO MILETONE", //$NON-NLS-1$ //$NON-NLS-2$
             "ts.Description", "Zero milestone is the coordinates origin for the location points" //$NON-NLS-1$ //$NON-NLS-2$

@@ -81,7 +81,7 @@ public class SitrolTrafficCallOnSignal
   public ISkCommand cmdHoldSignale( String aDestStrid ) {
     // Throws on an invalid id path before any Gwid is built or command sent.
     StridUtils.checkValidIdPath( aDestStrid );
-    Gwid cmdGwid = Gwid.createCmd( "sitrol.StationRoute", aDestStrid, "cmdHoldSignal" ); //$NON-NLS-1$ //$NON-NLS-2$
+    Gwid cmdGwid = Gwid.createCmd( "sitrol.TrafficCallOnSignal", aDestStrid, "cmdHoldSignal" ); //$NON-NLS-1$ //$NON-NLS-2$
     // This object's Skid is the author; IOptionSet.NULL fits the empty argument list declared for
     // cmdHoldSignal.
     return coreApi().cmdService().sendCommand( cmdGwid, skid(), IOptionSet.NULL );

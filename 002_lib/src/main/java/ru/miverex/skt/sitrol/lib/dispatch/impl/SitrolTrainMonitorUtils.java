@@ -64,10 +64,10 @@ class SitrolTrainMonitorUtils {
     for( ISitrolTrain train : aTrains ) {
       // The head is checked before the tail, and the first matching train in list order wins. Null
       // means no train's head or tail is on this chain.
-      if( train.headTcStrid().asString().equals( tcId ) ) {
+      if( train.headTcId().strid().equals( tcId ) ) {
         return train;
       }
-      if( train.tailTcStrid().asString().equals( tcId ) ) {
+      if( train.tailTcId().strid().equals( tcId ) ) {
         return train;
       }
     }
