@@ -1,5 +1,8 @@
 package ru.miverex.skt.sitrol.lib;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.miverex.core.tslib.av.impl.AvUtils;
@@ -29,8 +32,8 @@ import ru.miverex.skt.sitrol.lib.gw.stuff.ESitrolPathType;
 import ru.miverex.skt.sitrol.lib.service.ISkSitrolService;
 
 /**
- * Each test gets a core API on its own empty in-memory server, with the SITROL library initialized, and may build
- * this small metro through the SITROL service:
+ * Each test gets a core API on its own empty in-memory server (more may be opened on it with {@link #connect}), with
+ * the SITROL library initialized, and may build this small metro through the SITROL service:
  *
  * <pre>
  *  A(m0)--TC1--B--TC2--C==SC==+D--TC3--F
@@ -65,11 +68,34 @@ public abstract class SitrolTestBase {
   protected ISkCoreApi       core;
   protected ISkSitrolService sitrol;
 
+  private final List<ISkConnection> conns = new ArrayList<>();
+  private SkMemBackend               backend;
+
   @BeforeEach
   void openCoreApi() {
     SitrolLibUtils.initialize();
-    SkMemBackend backend = SkMemBackendProvider.createBackend();
+    backend = SkMemBackendProvider.createBackend();
+    conn = connect( IOptionSet.NULL );
+    core = conn.coreApi();
+    sitrol = (ISkSitrolService)core.getService( ISkSitrolService.SERVICE_ID );
+  }
+
+  @AfterEach
+  void closeCoreApi() {
+    for( ISkConnection c : conns ) {
+      c.close();
+    }
+  }
+
+  /**
+   * Opens one more core API on the same in-memory server, closed after the test.
+   *
+   * @param aOptions {@link IOptionSet} - the core API options
+   * @return {@link ISkConnection} - the open connection
+   */
+  protected ISkConnection connect( IOptionSet aOptions ) {
     ITsContext args = new TsContext();
+    args.params().addAll( aOptions );
     ISkCoreConfigConstants.REFDEF_BACKEND_PROVIDER.setRef( args, new ISkBackendProvider() {
 
       @Override
@@ -82,15 +108,10 @@ public abstract class SitrolTestBase {
         // nop
       }
     } );
-    conn = SkCoreUtils.createConnection();
-    conn.open( args );
-    core = conn.coreApi();
-    sitrol = (ISkSitrolService)core.getService( ISkSitrolService.SERVICE_ID );
-  }
-
-  @AfterEach
-  void closeCoreApi() {
-    conn.close();
+    ISkConnection c = SkCoreUtils.createConnection();
+    c.open( args );
+    conns.add( c );
+    return c;
   }
 
   /**
