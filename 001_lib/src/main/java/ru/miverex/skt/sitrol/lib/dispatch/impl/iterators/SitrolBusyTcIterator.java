@@ -39,10 +39,21 @@ public class SitrolBusyTcIterator
     if( currTc().equals( startTc ) && !aCandidate.equals( startTc ) && !aCandidate.equals( directionTc ) ) {
       return false;
     }
-    if( !SitrolTcUtils.areTcConnected( currTc(), aCandidate ) ) {
+    if( !areTcConnected( currTc(), aCandidate ) ) {
       return false;
     }
     return aCandidate.isBusy().isAssigned() && aCandidate.isBusy().asBool();
+  }
+
+  /**
+   * Определяет, соединены ли два смежных отрезка пути.
+   *
+   * @param aTc1 {@link ISitrolTrackChainBase} - первый отрезок
+   * @param aTc2 {@link ISitrolTrackChainBase} - второй отрезок
+   * @return boolean - <b>true</b> отрезки соединены
+   */
+  protected boolean areTcConnected( ISitrolTrackChainBase aTc1, ISitrolTrackChainBase aTc2 ) {
+    return SitrolTcUtils.areTcConnected( aTc1, aTc2 );
   }
 
   @Override

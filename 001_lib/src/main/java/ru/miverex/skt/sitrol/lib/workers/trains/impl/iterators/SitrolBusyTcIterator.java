@@ -3,21 +3,15 @@ package ru.miverex.skt.sitrol.lib.workers.trains.impl.iterators;
 import org.miverex.core.tslib.utils.errors.TsNullArgumentRtException;
 import org.miverex.uskat.core.ISkCoreApi;
 
-import ru.miverex.skt.sitrol.lib.dispatch.impl.iterators.SitrolTcIterator;
 import ru.miverex.skt.sitrol.lib.gw.ISitrolTrackChainBase;
 import ru.miverex.skt.sitrol.lib.workers.trains.impl.SitrolTcUtils;
 
 /**
- * Итератор по занятым отрезкам пути в направлении смежного отрезка.
- * <p>
- * Возвращает начальный отрезок (если он занят), затем смежный и следующие за ним отрезки, пока они заняты и соединены
- * (через положения стрелок) с предыдущим.
+ * Итератор по занятым отрезкам пути в направлении смежного отрезка, соединение отрезков проверяется по
+ * {@link SitrolTcUtils} рабочих.
  */
 public class SitrolBusyTcIterator
-    extends SitrolTcIterator {
-
-  private final ISitrolTrackChainBase startTc;
-  private final ISitrolTrackChainBase directionTc;
+    extends ru.miverex.skt.sitrol.lib.dispatch.impl.iterators.SitrolBusyTcIterator {
 
   /**
    * Конструктор.
@@ -28,27 +22,12 @@ public class SitrolBusyTcIterator
    * @throws TsNullArgumentRtException любой аргумент = null
    */
   public SitrolBusyTcIterator( ISkCoreApi aCoreApi, ISitrolTrackChainBase aTc, ISitrolTrackChainBase aNextTc ) {
-    super( aCoreApi, null, aTc );
-    TsNullArgumentRtException.checkNull( aNextTc );
-    startTc = aTc;
-    directionTc = aNextTc;
+    super( aCoreApi, aTc, aNextTc );
   }
 
   @Override
-  protected boolean doCanBeNext( ISitrolTrackChainBase aCandidate ) {
-    // from the starting track chain the walk goes only toward the given adjacent one
-    if( currTc().equals( startTc ) && !aCandidate.equals( startTc ) && !aCandidate.equals( directionTc ) ) {
-      return false;
-    }
-    if( !SitrolTcUtils.areTcConnected( currTc(), aCandidate ) ) {
-      return false;
-    }
-    return aCandidate.isBusy().isAssigned() && aCandidate.isBusy().asBool();
-  }
-
-  @Override
-  protected boolean doNeedSkip( ISitrolTrackChainBase aCandidate ) {
-    return false;
+  protected boolean areTcConnected( ISitrolTrackChainBase aTc1, ISitrolTrackChainBase aTc2 ) {
+    return SitrolTcUtils.areTcConnected( aTc1, aTc2 );
   }
 
 }
