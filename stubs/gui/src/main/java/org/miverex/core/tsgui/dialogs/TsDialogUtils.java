@@ -88,6 +88,12 @@ public class TsDialogUtils {
   }
 
   private static void show( Shell aShell, int aIcon, String aTitle, String aMessage ) {
+    // a message from a background job is shown on the UI thread
+    Display display = aShell != null && !aShell.isDisposed() ? aShell.getDisplay() : Display.getDefault();
+    if( display.getThread() != Thread.currentThread() ) {
+      display.syncExec( () -> show( aShell, aIcon, aTitle, aMessage ) );
+      return;
+    }
     Shell shell = aShell;
     if( shell == null || shell.isDisposed() ) {
       shell = Display.getDefault().getActiveShell();
