@@ -114,9 +114,9 @@ class SitrolModelTest
     assertCmd( region.cmdToggleBlockMode( "mr", true ), mr, "cmdToggleBlockMode", mr, "cmdargSwitch_AB", true );
     ISitrolStationRoute route = obj( rt );
     assertCmd( route.cmdOnOff( "rt", true ), rt, "cmdOnOff", rt, "cmdargOnState", true );
-    // the auto run command goes to the station route named
+    // the auto run command goes to the auto run named, whose class declares it
     ISitrolAutoRun autoRun = obj( ar );
-    assertCmd( autoRun.cmdOnOff( "rt", false ), rt, "cmdOnOff", ar, "cmdargOnState", false );
+    assertCmd( autoRun.cmdOnOff( "ar", false ), ar, "cmdOnOff", ar, "cmdargOnState", false );
     ISitrolTrafficCallOnSignal callOn = obj( co );
     assertCmd( callOn.cmdHoldSignale( "co" ), co, "cmdHoldSignal", co, null, false );
     assertEquals( 6, executed.size() );

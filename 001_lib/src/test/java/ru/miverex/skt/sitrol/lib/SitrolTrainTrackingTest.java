@@ -8,16 +8,20 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
+import org.miverex.core.tslib.av.IAtomicValue;
 import org.miverex.core.tslib.av.impl.AvUtils;
 import org.miverex.core.tslib.av.opset.impl.OptionSet;
 import org.miverex.core.tslib.coll.IList;
+import org.miverex.core.tslib.coll.impl.ElemMap;
 import org.miverex.core.tslib.gw.gwid.Gwid;
 import org.miverex.core.tslib.gw.gwid.GwidList;
 import org.miverex.core.tslib.gw.skid.Skid;
+import org.miverex.core.tslib.utils.logs.impl.LoggerUtils;
 import org.miverex.uskat.core.ISkCoreApi;
 import org.miverex.uskat.core.connection.ISkConnection;
 
 import ru.miverex.skt.sitrol.lib.dispatch.ISitrolDispatchHardConstants;
+import ru.miverex.skt.sitrol.lib.dispatch.impl.SitrolTrainMonitor;
 import ru.miverex.skt.sitrol.lib.dispatch.impl.SitrolTrainMonitorConfig;
 import ru.miverex.skt.sitrol.lib.dispatch.impl.SitrolTrainMonitorConfigs;
 import ru.miverex.skt.sitrol.lib.gw.ISitrolTrackChainBase;
@@ -176,6 +180,36 @@ class SitrolTrainTrackingTest
     assertTrue( trains().isEmpty() );
     setBusy( false, TC3, TC4 );
     assertTrue( events.isEmpty() );
+  }
+
+  /**
+   * With both branches of SW set, SC joins TC2, TC3 and TC4: when TC1 clears, the recount finds busy chains in three
+   * directions of SC and fails. The monitor logs that and goes on; stopped, it hears no more data; started again, it
+   * does.
+   */
+  @Test
+  void monitorOutlivesFailedRecountAndStopsListening() {
+    buildMetro();
+    setRtdata( SW, "rtdIsPlus", true );
+    setRtdata( SW, "rtdIsMinus", true );
+    SitrolTrainMonitorConfig cfg = new SitrolTrainMonitorConfig( "m2" );
+    cfg.setTrackchainIds( list( TC1, TC2, SC ) );
+    SitrolTrainMonitor m = new SitrolTrainMonitor( cfg, core, LoggerUtils.errorLogger() );
+    m.start();
+    setBusy( true, TC1, TC2, SC, TC3, TC4 );
+    assertTrain( train(), SC, TC1, TC2 );
+    setBusy( false, TC1 );
+    ElemMap<Gwid, IAtomicValue> batch = new ElemMap<>();
+    batch.put( Gwid.createRtdata( TC1, "rtdIsBusy" ), AvUtils.avBool( false ) );
+    assertDoesNotThrow( () -> m.onCurrData( batch ) );
+
+    m.queryStop();
+    setBusy( false, SC, TC2 );
+    assertEquals( 1, trains().size() );
+    m.start();
+    setBusy( true, TC2 );
+    setBusy( false, TC2 );
+    assertTrue( trains().isEmpty() );
   }
 
   @ParameterizedTest

@@ -31,6 +31,7 @@ import org.miverex.core.tslib.utils.logs.ELogSeverity;
 import org.miverex.core.tslib.utils.logs.ILogger;
 import org.miverex.uskat.core.ISkCoreApi;
 import org.miverex.uskat.core.api.objserv.ISkObjectService;
+import org.miverex.uskat.core.api.objserv.ISkObjectServiceListener;
 import org.miverex.uskat.core.api.rtdserv.ISkCurrDataChangeListener;
 import org.miverex.uskat.core.api.rtdserv.ISkReadCurrDataChannel;
 import org.miverex.uskat.core.api.rtdserv.ISkRtdataService;
@@ -73,6 +74,11 @@ public class SitrolTrainMonitor
    */
   private final IMapEdit<Gwid, ISkReadCurrDataChannel> cdr           = new ElemMap<>();
   private final IMapEdit<Gwid, ISkWriteCurrDataChannel> cdw          = new ElemMap<>();
+  /**
+   * The listener of train objects: added by start, removed by queryStop together with this monitor's
+   * currdata listener.
+   */
+  private ISkObjectServiceListener trainsListener;
 
   /**
    * Stays true until start finishes and is set back by queryStop and destroy. doJob does nothing
@@ -184,7 +190,7 @@ public class SitrolTrainMonitor
       ISkRtdataService rtdService = coreApi.rtdService();
 
       // Событие: создание/удаление/изменение поездов
-      objService.eventer().addListener( ( aCoreApi, aOp, aSkid ) -> {
+      trainsListener = ( aCoreApi, aOp, aSkid ) -> {
         // LIST notifications are skipped. Trains that already exist at start are configured once,
         // below, with ECrudOp.LIST.
         if( aOp != ECrudOp.LIST ) {
@@ -195,7 +201,8 @@ public class SitrolTrainMonitor
               break;
           }
         }
-      } );
+      };
+      objService.eventer().addListener( trainsListener );
 
       // Каналы работы с текущими данными
       ISkidList monitorTcIds = this.configuration.trackchainIds();
@@ -244,6 +251,8 @@ public class SitrolTrainMonitor
       return this.stopped;
     }
     threadExecutor.syncExec( () -> {
+      coreApi.objService().eventer().removeListener( trainsListener );
+      coreApi.rtdService().eventer().removeListener( this );
       for( ISkReadCurrDataChannel ch : cdr.values() ) {
         ch.close();
       }
@@ -282,7 +291,7 @@ public class SitrolTrainMonitor
     if( statTimer.update() ) {
       statAllCurrDataRecevied += statCurrDataRecevied;
       statAllErrors += statErrors;
-      logger.debug( "doJob(): currdata = %d (%d)", statCurrDataRecevied, statAllCurrDataRecevied,
+      logger.debug( "doJob(): currdata = %d (%d), errors = %d (%d)", statCurrDataRecevied, statAllCurrDataRecevied,
           statErrors, statAllErrors );
       statErrors = 0;
       statCurrDataRecevied = 0;
@@ -386,6 +395,7 @@ public class SitrolTrainMonitor
       fillTrainTcs( coreApi, train, logger );
     }
     catch( Throwable e ) {
+      statErrors++;
       logger.error( e );
     }
   }
@@ -416,8 +426,15 @@ public class SitrolTrainMonitor
 
     logger.debug( "%s free: train %s out", tcStr( clearTc ), trainStr( train ) );
 
-    // Обновление участков поезда
-    fillTrainTcs( coreApi, train, logger );
+    // Обновление участков поезда. A failure is logged and swallowed, as in onTcBusy, so the rest of
+    // the batch is still processed and flush still runs.
+    try {
+      fillTrainTcs( coreApi, train, logger );
+    }
+    catch( Throwable e ) {
+      statErrors++;
+      logger.error( e );
+    }
 
     // Skid.NONE as head means the recount left the train with no occupied chain. Its channels are
     // released through trainOut, and then the object itself is removed.

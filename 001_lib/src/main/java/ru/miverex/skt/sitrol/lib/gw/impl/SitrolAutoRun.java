@@ -92,8 +92,8 @@ public class SitrolAutoRun
     // The argument id must match the mandatory "cmdargOnState" data def declared for cmdOnOff in
     // CLASS_INFO.
     IOptionSet args = OptionSetUtils.createOpSet( "cmdargOnState", AvUtils.avBool( aOnState ) );
-    // The command goes to the sitrol.StationRoute object named by aDestStrid, not to this object.
-    Gwid cmdGwid = Gwid.createCmd( "sitrol.StationRoute", aDestStrid, "cmdOnOff" );
+    // The command goes to the sitrol.AutoRun object named by aDestStrid, the class that declares it.
+    Gwid cmdGwid = Gwid.createCmd( "sitrol.AutoRun", aDestStrid, "cmdOnOff" );
     // This object's skid is passed as the command author.
     return coreApi().cmdService().sendCommand( cmdGwid, skid(), args );
   }

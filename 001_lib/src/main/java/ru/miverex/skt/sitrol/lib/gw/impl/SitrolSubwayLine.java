@@ -37,7 +37,7 @@ public class SitrolSubwayLine
           // NAME, //
           "ts.Name", ISitrolLibSharedResources.STR_SUBWAY_LINE_NAME, //
           // DESCRIPTION //
-          "ts.Description", ISitrolLibSharedResources.STR_SUBWAY_LINE_NAME, //
+          "ts.Description", ISitrolLibSharedResources.STR_SUBWAY_LINE_DESCR, //
           // Source code or sysext defined class
           ISkHardConstants.OPDEF_SK_IS_SOURCE_CODE_DEFINED_CLASS, AvUtils.AV_TRUE, //
           ISkHardConstants.OPDEF_SK_IS_SOURCE_USKAT_SYSEXT_CLASS, AvUtils.AV_TRUE //

@@ -37,8 +37,8 @@ public class SitrolSubwayPath
     // so it must stay unique and unchanged for existing path objects.
     String cid = "sitrol.SubwayPath"; //$NON-NLS-1$
     IOptionSet ci = OptionSetUtils.createOpSet( //
-        "ts.Name", ISitrolLibSharedResources.STR_SUBWAY_LINE_NAME, //$NON-NLS-1$
-        "ts.Description", ISitrolLibSharedResources.STR_SUBWAY_LINE_DESCR, //$NON-NLS-1$
+        "ts.Name", ISitrolLibSharedResources.STR_SUBWAY_PATH_NAME, //$NON-NLS-1$
+        "ts.Description", ISitrolLibSharedResources.STR_SUBWAY_PATH_DESCR, //$NON-NLS-1$
         ISkHardConstants.OPDEF_SK_IS_SOURCE_CODE_DEFINED_CLASS, AvUtils.AV_TRUE, //
         ISkHardConstants.OPDEF_SK_IS_SOURCE_USKAT_SYSEXT_CLASS, AvUtils.AV_TRUE );
     // atrType is a value object stored through the "ESitrolPathType" keeper; paths given no type

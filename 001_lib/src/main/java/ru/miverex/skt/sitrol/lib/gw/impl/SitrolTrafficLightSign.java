@@ -103,7 +103,7 @@ public class SitrolTrafficLightSign
     };
     // Built last because it needs both opSet and info. As a static final field, it is assigned
     // exactly once, in this block.
-    CLASS_INFO = DtoClassInfo.create(ISitrol_.CLASS_ID, "sitrol.Object", opSet, info);
+    CLASS_INFO = DtoClassInfo.create(ISitrol_.CLASS_ID, "sitrol.SitrolObject", opSet, info);
   }
 
   /**

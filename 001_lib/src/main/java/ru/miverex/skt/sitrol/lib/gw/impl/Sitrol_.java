@@ -175,7 +175,7 @@ public class Sitrol_
         ) //
     };
     //
-    CLASS_INFO = DtoClassInfo.create(ISitrol_.CLASS_ID, "sitrol.Object", opSet, info);
+    CLASS_INFO = DtoClassInfo.create(ISitrol_.CLASS_ID, "sitrol.SitrolObject", opSet, info);
   }
 
   /**
