@@ -218,7 +218,7 @@ public class SdedDtoClassInfoM5ModelPanelCreator
                 convertOPC_UAXml2Ods( false );
               }
               if( aActionId == "convert_OPC_UA_simple_xml_ods_actId" ) { //$NON-NLS-1$
-                ensureSysdescrGWP();
+                convertOPC_UAXml2Ods( true );
               }
             } );
             toolBar.setIconSize( EIconSize.IS_24X24 );
@@ -227,27 +227,33 @@ public class SdedDtoClassInfoM5ModelPanelCreator
 
           // Defines classes gwp.Object and gwp.Tsavkisi, then their objects, on a connection the
           // user picks. The classes must be defined first, because the objects below are created
-          // as instances of them. If no connection is chosen, nothing is written.
+          // as instances of them. If no connection is chosen, nothing is written. The connection is
+          // closed afterwards, as in the imports.
           private void ensureSysdescrGWP() {
             ISkConnection conn = selectConnection();
             if( conn == null ) {
               return;
             }
-            IDtoClassInfo dtoClass = ensureGwpObject();
-            conn.coreApi().sysdescr().defineClass( dtoClass );
+            try {
+              IDtoClassInfo dtoClass = ensureGwpObject();
+              conn.coreApi().sysdescr().defineClass( dtoClass );
 
-            dtoClass = ensureTsavkisi();
-            conn.coreApi().sysdescr().defineClass( dtoClass );
+              dtoClass = ensureTsavkisi();
+              conn.coreApi().sysdescr().defineClass( dtoClass );
 
-            // This object has strid tsavkisi in class gwp.Tsavkisi. The gwp.Object created later
-            // with the same strid is a separate object because its class differs.
-            Skid skid = new Skid( "gwp.Tsavkisi", "tsavkisi" );
-            DtoFullObject objDto = DtoFullObject.createDtoFullObject( skid, conn.coreApi() );
-            objDto.attrs().setStr( "ts.Name", "OPC UA server tsavkisi" );
-            objDto.attrs().setStr( "ts.Description", "OPC UA server tsavkisi" );
-            conn.coreApi().objService().defineObject( objDto );
+              // This object has strid tsavkisi in class gwp.Tsavkisi. The gwp.Object created later
+              // with the same strid is a separate object because its class differs.
+              Skid skid = new Skid( "gwp.Tsavkisi", "tsavkisi" );
+              DtoFullObject objDto = DtoFullObject.createDtoFullObject( skid, conn.coreApi() );
+              objDto.attrs().setStr( "ts.Name", "OPC UA server tsavkisi" );
+              objDto.attrs().setStr( "ts.Description", "OPC UA server tsavkisi" );
+              conn.coreApi().objService().defineObject( objDto );
 
-            gwpObjects( conn );
+              gwpObjects( conn );
+            }
+            finally {
+              conn.close();
+            }
           }
 
           private void gwpObjects( ISkConnection conn ) {

@@ -156,13 +156,14 @@ public class ImportClassesRunner
     ITsGuiContext ctx = new TsGuiContext( aWinContext );
     ISkConnection conn = aConnSupp.createConnection( connIdc, ctx );
     try {
-      // If open throws, the error is only logged and the connection is still returned, so callers
-      // may receive a connection that is not open.
+      // If open throws, the error is logged and thrown on, so callers never receive a connection
+      // that is not open.
       conn.open( args );
       LoggerUtils.defaultLogger().info( "Connection opened, IDC= %s", connIdc.toString() );
     }
     catch( Exception ex ) {
       LoggerUtils.errorLogger().error( ex );
+      throw ex;
     }
     return conn;
   }

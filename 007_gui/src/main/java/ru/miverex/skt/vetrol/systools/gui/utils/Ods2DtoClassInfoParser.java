@@ -79,14 +79,14 @@ public class Ods2DtoClassInfoParser {
       TSID_NAME, "новое значение", //
       TSID_DESCRIPTION, "Новое значение", //
       TSID_IS_NULL_ALLOWED, AV_FALSE, //
-      TSID_DEFAULT_VALUE, AvUtils.AV_STR_EMPTY //
+      TSID_DEFAULT_VALUE, AvUtils.avFloat( 0 ) //
   );
 
   static DataDef EVPDD_NEW_VAL_INT = DataDef.create( EVPID_NEW_VAL, EAtomicType.INTEGER, //
       TSID_NAME, "новое значение", //
       TSID_DESCRIPTION, "Новое значение", //
       TSID_IS_NULL_ALLOWED, AV_FALSE, //
-      TSID_DEFAULT_VALUE, AvUtils.AV_STR_EMPTY //
+      TSID_DEFAULT_VALUE, AvUtils.AV_0 //
   );
 
   /**
@@ -124,6 +124,7 @@ public class Ods2DtoClassInfoParser {
    */
   private static final String ATR_ID_COL   = "N";
   private static final String ATR_NAME_COL = "O";
+  private static final String ATR_DESCR_COL = "P";
 
   private static final String DATA_ID_COL    = "N";
   private static final String DATA_NAME_COL  = "O";
@@ -161,7 +162,7 @@ public class Ods2DtoClassInfoParser {
 
     // One row names a class and may add one rtdata or attribute, one event and one command.
     // Repeating the class id on later rows adds more members to the same class.
-    for( int nRowIndex = FIRST_ROW; nRowIndex < sheet.getRowCount(); nRowIndex++ ) {
+    for( int nRowIndex = FIRST_ROW; nRowIndex <= sheet.getRowCount(); nRowIndex++ ) {
       if( emptyCount > EMPTY_ROW_TERMINATE ) {
         // слишком много пустых подряд в колонке идентификатора класса, прекратим сканировать файл дальше
         break;
@@ -259,7 +260,7 @@ public class Ods2DtoClassInfoParser {
       String name = cell.getTextValue();
 
       // Описание
-      cell = aSheet.getCellAt( cellRef( ATR_NAME_COL, aRowIndex ) );
+      cell = aSheet.getCellAt( cellRef( ATR_DESCR_COL, aRowIndex ) );
       String descr = cell.getTextValue();
 
       // создадим описание параметра класса

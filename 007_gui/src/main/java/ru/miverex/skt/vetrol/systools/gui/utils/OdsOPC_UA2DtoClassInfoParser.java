@@ -105,7 +105,7 @@ public class OdsOPC_UA2DtoClassInfoParser {
       TSID_NAME, "новое значение", //
       TSID_DESCRIPTION, "Новое значение", //
       TSID_IS_NULL_ALLOWED, AvUtils.AV_FALSE, //
-      TSID_DEFAULT_VALUE, AvUtils.AV_STR_EMPTY//
+      TSID_DEFAULT_VALUE, AvUtils.avFloat( 0 )//
   );
 
   static DataDef EVPDD_NEW_VAL_INT = DataDef.create( //
@@ -113,7 +113,7 @@ public class OdsOPC_UA2DtoClassInfoParser {
       TSID_NAME, "новое значение", //
       TSID_DESCRIPTION, "Новое значение", //
       TSID_IS_NULL_ALLOWED, AvUtils.AV_FALSE, //
-      TSID_DEFAULT_VALUE, AvUtils.AV_STR_EMPTY//
+      TSID_DEFAULT_VALUE, AvUtils.AV_0//
   );
 
   static String EVPID_ON = "on";
@@ -233,7 +233,7 @@ public class OdsOPC_UA2DtoClassInfoParser {
     // The loop stops after 51 consecutive rows whose column B is empty, because the counter must
     // exceed EMPTY_ROW_TERMINATE. Cells holding "#N/A" or "#Н/Д" neither count as empty nor reset
     // the counter.
-    for( int nRowIndex = FIRST_ROW; (nRowIndex < sheet.getRowCount())
+    for( int nRowIndex = FIRST_ROW; (nRowIndex <= sheet.getRowCount())
         && (emptyCount <= EMPTY_ROW_TERMINATE); nRowIndex++ ) {
 
       cell = sheet.getCellAt( cellRef( CD_SHEET_CLASS_ID_COL, nRowIndex ) );
@@ -461,7 +461,7 @@ public class OdsOPC_UA2DtoClassInfoParser {
 
     // Unlike parse, every invalid cell counts toward termination here, including error-marker
     // cells. The first matching row wins.
-    for( int nRowIndex = FIRST_ROW; (nRowIndex < aMaskSheet.getRowCount())
+    for( int nRowIndex = FIRST_ROW; (nRowIndex <= aMaskSheet.getRowCount())
         && (emptyCount <= EMPTY_ROW_TERMINATE); nRowIndex++ ) {
 
       cell = aMaskSheet.getCellAt( cellRef( CD_SHEET_CLASS_ID_COL, nRowIndex ) );
@@ -840,7 +840,7 @@ public class OdsOPC_UA2DtoClassInfoParser {
 
     if( !dtoClassInfoesMap.hasKey( aClassId ) ) {
 
-      for( int i = CI_SHEET_FIRST_ROW; i < aClassIdSheet.getRowCount(); i++ ) {
+      for( int i = CI_SHEET_FIRST_ROW; i <= aClassIdSheet.getRowCount(); i++ ) {
         MutableCell<?> cell = aClassIdSheet.getCellAt( cellRef( CI_SHEET_ROW_NUM_COL, i ) );
         if( cell.isEmpty() ) {
           emptyCount++;
@@ -889,7 +889,7 @@ public class OdsOPC_UA2DtoClassInfoParser {
   private static void ensureUpperClasses( ISkCoreApi aCoreApi, Sheet aClassIdSheet ) {
     int emptyCount = 0;
 
-    for( int i = CI_SHEET_FIRST_ROW; i < aClassIdSheet.getRowCount(); i++ ) {
+    for( int i = CI_SHEET_FIRST_ROW; i <= aClassIdSheet.getRowCount(); i++ ) {
       MutableCell<?> cell = aClassIdSheet.getCellAt( cellRef( CI_SHEET_ROW_NUM_COL, i ) );
       if( cell.isEmpty() ) {
         if( ++emptyCount > EMPTY_ROW_TERMINATE ) {
@@ -906,8 +906,7 @@ public class OdsOPC_UA2DtoClassInfoParser {
         cell = aClassIdSheet.getCellAt( cellRef( CI_SHEET_CLASS_NAME_COL, i ) );
         // A row with an empty name column only adds a link to a class that already exists on the
         // server. That class must therefore be defined by an earlier row or already be known to
-        // sysdescr. Its map entry is left untouched, so the link is not part of the DTO that
-        // updateSysdescr defines later.
+        // sysdescr. Its map entry, if any, gets the link too, so that updateSysdescr keeps it.
         if( cell.isEmpty() ) {
 
           // Не трогаем описание класса, только добавим к нему определение линка
@@ -919,6 +918,9 @@ public class OdsOPC_UA2DtoClassInfoParser {
             DtoClassInfo dtoClassInfo = DtoClassInfo.createFromSk( classInfo, false );
             dtoClassInfo.linkInfos().add( newLinkDef );
             aCoreApi.sysdescr().defineClass( dtoClassInfo );
+            if( dtoClassInfoesMap.hasKey( classId ) ) {
+              dtoClassInfoesMap.getByKey( classId ).linkInfos().add( newLinkDef );
+            }
           }
           continue;
         }
@@ -979,7 +981,7 @@ public class OdsOPC_UA2DtoClassInfoParser {
   private static void ensureAttrsNdExtendedRtDatas( Sheet aClassAttrsSheet ) {
     int emptyCount = 0;
 
-    for( int i = CI_ATTR_SHEET_FIRST_ROW; i < aClassAttrsSheet.getRowCount(); i++ ) {
+    for( int i = CI_ATTR_SHEET_FIRST_ROW; i <= aClassAttrsSheet.getRowCount(); i++ ) {
       MutableCell<?> cell = aClassAttrsSheet.getCellAt( cellRef( CI_ATTR_SHEET_ROW_NUM_COL, i ) );
       // Stops after more than 50 consecutive empty rows, since non-empty rows reset the counter
       // here.

@@ -27,10 +27,7 @@ import org.miverex.core.tsgui.bricks.ctx.impl.TsGuiContext;
 import org.miverex.core.tsgui.m5.IM5Model;
 import org.miverex.core.tsgui.m5.impl.M5BunchEdit;
 import org.miverex.core.tsgui.m5.model.IM5LifecycleManager;
-import org.miverex.core.tslib.bricks.strid.more.IdChain;
-import org.miverex.core.tslib.gw.skid.Skid;
 import org.miverex.skide.host.SkideHostMain;
-import org.miverex.uskat.core.ISkCoreApi;
 import org.miverex.uskat.core.api.sysdescr.ISkClassInfo;
 import org.miverex.uskat.core.api.sysdescr.ISkSysdescr;
 import org.miverex.uskat.core.api.sysdescr.dto.IDtoClassInfo;
@@ -43,7 +40,7 @@ import ru.miverex.skt.vetrol.systools.gui.panels.PanelVetrolSystools;
 
 /**
  * The class editor on the default connection of the SkIDE stand-in: the model of the KM5 domain (V4) and the second
- * convert button (V12).
+ * convert button, XML -> ODS with simple tags (V11).
  */
 class PanelVetrolSystoolsTest {
 
@@ -116,25 +113,33 @@ class PanelVetrolSystoolsTest {
   }
 
   @Test
-  void v12_secondConvertButtonDefinesGwpClassesAndObjects() {
-    press( showPanel(), IVetrolSystoolsGuiConstants.CONVERT_OPC_UA_SIMPLE_XML_ODS_ACTID );
-    // the connection chosen through the external connections service stays open
-    ISkConnection chosen = null;
-    for( IdChain id : host.connSupplier().allConns().keys() ) {
-      if( !id.equals( SkideHostMain.DEF_CONN_ID ) ) {
-        chosen = host.connSupplier().allConns().getByKey( id );
+  void v11_simpleTagsConvertButtonAsksForTheXmlFile() {
+    Composite panel = showPanel();
+    Display display = panel.getDisplay();
+    boolean[] pressing = { true };
+    boolean[] dialogOpen = { false };
+    // while the button's handler runs, only a dialog's event loop fires this timer: it cancels the dialog
+    display.timerExec( 500, new Runnable() {
+
+      @Override
+      public void run() {
+        if( pressing[0] ) {
+          dialogOpen[0] = true;
+          Event esc = new Event();
+          esc.type = SWT.KeyDown;
+          esc.keyCode = SWT.ESC;
+          display.post( esc );
+          esc.type = SWT.KeyUp;
+          display.post( esc );
+          display.timerExec( 500, this );
+        }
       }
-    }
-    assertTrue( chosen != null && chosen.isOpen() );
-    ISkCoreApi api = chosen.coreApi();
-    IDtoClassInfo gwp = api.sysdescr().getClassInfo( "gwp.Object" ).dto();
-    assertEquals( 5, gwp.attrInfos().size() );
-    assertEquals( 1, gwp.rtdataInfos().size() );
-    assertEquals( 45, api.sysdescr().getClassInfo( "gwp.Tsavkisi" ).dto().rtdataInfos().size() );
-    assertNotNull( api.objService().find( new Skid( "gwp.Tsavkisi", "tsavkisi" ) ) );
-    assertEquals( 7, api.objService().listSkids( "gwp.Object", false ).size() );
-    assertEquals( 41.7407f,
-        api.objService().get( new Skid( "gwp.Object", "samgory" ) ).attrs().getValue( "atrXcoord" ).asFloat(), 1e-4 );
+    } );
+    press( panel, IVetrolSystoolsGuiConstants.CONVERT_OPC_UA_SIMPLE_XML_ODS_ACTID );
+    pressing[0] = false;
+    assertTrue( dialogOpen[0] );
+    // cancelled: no connection was chosen, nothing defined
+    assertEquals( 1, host.connSupplier().allConns().size() );
   }
 
   // ------------------------------------------------------------------------------------

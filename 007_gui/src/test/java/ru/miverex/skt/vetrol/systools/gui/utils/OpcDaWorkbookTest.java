@@ -10,6 +10,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 import org.jopendocument.dom.spreadsheet.Sheet;
+import org.jopendocument.dom.spreadsheet.SpreadSheet;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -57,7 +58,8 @@ class OpcDaWorkbookTest {
   }
 
   @Test
-  void v5_classesWithTheirMembers() {
+  void v5_classesWithTheirMembers()
+      throws IOException {
     IDtoClassInfo pump = conn.coreApi().sysdescr().getClassInfo( "vt.Pump" ).dto();
     assertEquals( "Насос", pump.params().getStr( "ts.Name" ) );
     assertTrue( pump.rtdataInfos().hasKey( "rtdState" ) && pump.rtdataInfos().hasKey( "rtdTemp" ) );
@@ -65,6 +67,15 @@ class OpcDaWorkbookTest {
     assertTrue( pump.eventInfos().hasKey( "evtAlarm" ) );
     assertTrue( pump.cmdInfos().hasKey( "cmdStart" ) );
     assertTrue( conn.coreApi().sysdescr().getClassInfo( "vt.Valve" ).dto().rtdataInfos().hasKey( "rtdOpen" ) );
+    // a class on the last row of the sheet
+    SpreadSheet last = SpreadSheet.create( 1, 26, 2 );
+    last.getSheet( 0 ).setName( "Классы" );
+    last.getSheet( 0 ).setValueAt( "vt.Last", 1, 1 );
+    File f = dir.resolve( "last.ods" ).toFile();
+    last.saveAs( f );
+    Ods2DtoClassInfoParser.parse( f );
+    Ods2DtoClassInfoParser.updateSysdescr( conn );
+    assertNotNull( conn.coreApi().sysdescr().findClassInfo( "vt.Last" ) );
   }
 
   @Test

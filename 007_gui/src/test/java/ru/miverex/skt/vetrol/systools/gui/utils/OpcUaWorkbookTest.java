@@ -46,7 +46,8 @@ class OpcUaWorkbookTest {
       throws IOException {
     return new OdsTestBook().sheet( "classId", r( "A", "№" ), r(), //
         r( "A", "1", "C", "ua.Pump", "D", "Насос", "E", "Насос UA" ),
-        r( "A", "2", "C", "ua.Meter", "D", "Счётчик", "E", "Счётчик UA" ) )
+        r( "A", "2", "C", "ua.Meter", "D", "Счётчик", "E", "Счётчик UA" ),
+        r( "A", "3", "C", "ua.Meter", "G", "lnkPump", "H", "ua.Pump" ) )
         .sheet( "classDescr", r( "B", "класс" ), //
             r( "B", "ua.Pump", "E", "Status", "H", "WORD", "N", "rtdStatus", "O", "Статус", "P", "Слово статуса" ),
             r( "B", "ua.Pump", "E", "Speed", "H", "REAL", "N", "rtdSpeed", "O", "Скорость", "P", "Скорость", "Q", "1",
@@ -87,7 +88,10 @@ class OpcUaWorkbookTest {
     assertTrue( pump.eventInfos().hasKey( "evtSpeed" ) && pump.eventInfos().hasKey( "evtFault" ) );
     assertTrue( pump.cmdInfos().hasKey( "cmdSpeed" ) );
     assertTrue( pump.attrInfos().hasKey( "atrPower" ) );
-    assertTrue( conn.coreApi().sysdescr().getClassInfo( "ua.Meter" ).dto().rtdataInfos().hasKey( "rtdValue" ) );
+    IDtoClassInfo meter = conn.coreApi().sysdescr().getClassInfo( "ua.Meter" ).dto();
+    assertTrue( meter.rtdataInfos().hasKey( "rtdValue" ) );
+    // added by a classId row with no name
+    assertTrue( meter.linkInfos().hasKey( "lnkPump" ) );
   }
 
   @Test

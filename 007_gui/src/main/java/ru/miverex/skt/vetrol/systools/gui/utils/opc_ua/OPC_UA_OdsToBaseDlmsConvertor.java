@@ -175,9 +175,11 @@ public class OPC_UA_OdsToBaseDlmsConvertor {
    * @param args[2] - префикс идентификаторов объектов
    */
   public static void main( String[] args ) {
-    // Needs three arguments, or an ArrayIndexOutOfBoundsException is thrown. The ValidationResult
-    // is discarded.
-    generate( args[0], args[1], args[2] );
+    // Needs three arguments, or an ArrayIndexOutOfBoundsException is thrown. An error result ends
+    // the process with exit status 1.
+    if( generate( args[0], args[1], args[2] ).isError() ) {
+      System.exit( 1 );
+    }
   }
 
 }

@@ -151,9 +151,11 @@ public class OPC_UA_OdsToOpcThdConvertor {
    * @param args[1] - имя выходного файла thd конфигурации
    */
   public static void main( String[] args ) {
-    // Needs two arguments; the ValidationResult is discarded.
+    // Needs two arguments; an error result ends the process with exit status 1.
     String srcFileName = args[0];
     String dstFileName = args[1];
-    generate( srcFileName, dstFileName );
+    if( generate( srcFileName, dstFileName ).isError() ) {
+      System.exit( 1 );
+    }
   }
 }
