@@ -38,8 +38,7 @@ class SitrolTrainMonitorUtils {
     // points.
     switch( aTc.classId() ) {
       case "sitrol.TrackChain":
-        ISitrolTrackChain tc = (ISitrolTrackChain)aTc;
-        return tc.endPoints();
+        return ((ISitrolTrackChain)aTc).endPoints();
       case "sitrol.SwitchChain":
         ISitrolSwitchChain switchchain = (ISitrolSwitchChain)aTc;
         // All three points are returned whatever the switch position, in the order base, plus,
@@ -115,7 +114,7 @@ class SitrolTrainMonitorUtils {
         break;
       case "sitrol.SwitchChain":
         ISitrolSwitchChain sc = (ISitrolSwitchChain)aTc;
-        ISitrolSwitch sw = aSwitchesByTcs.getByKey( (ISitrolSwitchChain)aTc );
+        ISitrolSwitch sw = aSwitchesByTcs.getByKey( sc );
         /**
          * базовая точка всегда активна
          */
