@@ -53,9 +53,9 @@ public class SitrolMainServer
    * Constructor.
    */
   public SitrolMainServer() {
-    // createVetrolModule is static because it is called before the instance exists. The node id
+    // createSitrolModule is static because it is called before the instance exists. The node id
     // defaults to the server id, so a single node needs only uskat.server.id.
-    super( ISitrolServerHardConstants.SERVER_ID, ISitrolServerHardConstants.SERVER_NODE_ID, createVetrolModule() );
+    super( ISitrolServerHardConstants.SERVER_ID, ISitrolServerHardConstants.SERVER_NODE_ID, createSitrolModule() );
   }
 
   // ------------------------------------------------------------------------------------
@@ -114,7 +114,7 @@ public class SitrolMainServer
   // ------------------------------------------------------------------------------------
   // Внутренние методы
   //
-  private static S5Module createVetrolModule() {
+  private static S5Module createSitrolModule() {
     return new S5Module( ISitrolServerHardConstants.SERVER_ID, ISitrolServerHardConstants.SERVER_NAME,
         ISitrolServerHardConstants.SERVER_DESCR, ISitrolServerHardConstants.SERVER_VERSION );
   }
