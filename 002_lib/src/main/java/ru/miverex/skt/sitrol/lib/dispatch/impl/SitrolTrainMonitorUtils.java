@@ -26,7 +26,7 @@ class SitrolTrainMonitorUtils {
    * Return all the points trackchain.
    *
    * @param aTc {@link ISitrolTrackChainBase} - trackchain or switchchain
-   * @return {@link IList}&lt;{@link ISitrolLocationPoint}&gt; - all trackcain points
+   * @return {@link IList}&lt;{@link ISitrolLocationPoint}&gt; - all trackchain points
    * @throws TsNullObjectErrorRtException аргумент = null
    * @throws TsNotAllEnumsUsedRtException неизвестный класс trackchain
    */
@@ -98,7 +98,7 @@ class SitrolTrainMonitorUtils {
    *
    * @param aTc {@link ISitrolTrackChainBase} - trackchain or switchchain
    * @param aSwitchesByTcs - {@link IMap}&lt;{@link ISitrolSwitchChain}, {@link ISitrolSwitch}&gt; - switches by switchchain
-   * @return {@link IList}&lt;{@link ISitrolLocationPoint}&gt; - active trackcain points
+   * @return {@link IList}&lt;{@link ISitrolLocationPoint}&gt; - active trackchain points
    * @throws TsNullArgumentRtException любой аргумент = null
    * @throws TsNotAllEnumsUsedRtException неизвестный класс trackchain
    */
