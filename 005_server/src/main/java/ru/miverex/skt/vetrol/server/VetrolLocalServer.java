@@ -3,7 +3,6 @@ package ru.miverex.skt.vetrol.server;
 import org.miverex.core.tslib.av.EAtomicType;
 import org.miverex.core.tslib.av.math.EAvCompareOp;
 import org.miverex.core.tslib.av.opset.IOptionSet;
-import org.miverex.core.tslib.av.opset.IOptionSetEdit;
 import org.miverex.core.tslib.av.opset.impl.OptionSet;
 import org.miverex.core.tslib.bricks.strid.coll.IStridablesList;
 import org.miverex.core.tslib.bricks.strid.coll.impl.StridablesList;
@@ -66,8 +65,7 @@ public class VetrolLocalServer
   protected IOptionSet doProjectSpecificParams() {
     // Проектно-зависимые переменные сред (доступные в том числе бэкендам и модулям сервера)
 
-    IOptionSetEdit options = new OptionSet();
-    return options;
+    return new OptionSet();
   }
 
   @Override
@@ -84,8 +82,7 @@ public class VetrolLocalServer
   @Override
   protected IOptionSet doProjectSpecificCreateClassParams( String aClassId ) {
     // Проектно-зависимые аргументы создания бэкенда (видны в том числе только самому бэкенду)
-    IOptionSetEdit options = new OptionSet();
-    return options;
+    return new OptionSet();
   }
 
   @Override
