@@ -40,10 +40,10 @@ class SkideUnitPanelVetrolSystools
 
     // Системные средства
     TabItem tiVetrolSystools = new TabItem( tabFolder, SWT.NONE );
-    PanelVetrolSystools panelVesy1 = new PanelVetrolSystools( tsContext(), null );
+    PanelVetrolSystools systoolsPanel = new PanelVetrolSystools( tsContext(), null );
     // SWT requires a tab item's control to be a child of its tab folder, so the panel control is
     // created with tabFolder as parent.
-    tiVetrolSystools.setControl( panelVesy1.createControl( tabFolder ) );
+    tiVetrolSystools.setControl( systoolsPanel.createControl( tabFolder ) );
     tiVetrolSystools.setText( STR_TAB_SYSTOOLS );
     tiVetrolSystools.setToolTipText( STR_TAB_SYSTOOLS_D );
     tiVetrolSystools.setImage( iconManager().loadStdIcon( "3d-logo-vetrol-2", tabIconSize ) ); //$NON-NLS-1$
