@@ -1,5 +1,6 @@
 package ru.miverex.skt.vetrol.systools.skide.main;
 
+import static ru.miverex.skt.vetrol.systools.gui.IVetrolSystoolsGuiConstants.ICONID_VETROL_LOGO;
 import static ru.miverex.skt.vetrol.systools.skide.IVetrolSystoolsSkideSharedResources.*;
 
 import org.miverex.core.tsgui.bricks.ctx.ITsGuiContext;
@@ -34,7 +35,7 @@ public class SkidePluginVetrolSystools
         OptionSetUtils.createOpSet( //
             "ts.Name", STR_SKIDE_VETROL_SYSTOOLS, //$NON-NLS-1$
             "ts.Description", STR_SKIDE_VETROL_SYSTOOLS_D, //$NON-NLS-1$
-            "ts.IconId", "3d-logo-vetrol-2" //$NON-NLS-1$ //$NON-NLS-2$
+            "ts.IconId", ICONID_VETROL_LOGO //$NON-NLS-1$
         ) );
 
   }

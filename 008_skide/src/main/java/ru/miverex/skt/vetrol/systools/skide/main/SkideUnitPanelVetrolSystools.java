@@ -1,5 +1,6 @@
 package ru.miverex.skt.vetrol.systools.skide.main;
 
+import static ru.miverex.skt.vetrol.systools.gui.IVetrolSystoolsGuiConstants.ICONID_VETROL_LOGO;
 import static ru.miverex.skt.vetrol.systools.skide.IVetrolSystoolsSkideSharedResources.*;
 
 import org.eclipse.swt.SWT;
@@ -46,7 +47,7 @@ class SkideUnitPanelVetrolSystools
     tiVetrolSystools.setControl( systoolsPanel.createControl( tabFolder ) );
     tiVetrolSystools.setText( STR_TAB_SYSTOOLS );
     tiVetrolSystools.setToolTipText( STR_TAB_SYSTOOLS_D );
-    tiVetrolSystools.setImage( iconManager().loadStdIcon( "3d-logo-vetrol-2", tabIconSize ) ); //$NON-NLS-1$
+    tiVetrolSystools.setImage( iconManager().loadStdIcon( ICONID_VETROL_LOGO, tabIconSize ) );
 
     // The back panel, not the tab folder, becomes the unit's control.
     return backPanel;

@@ -1,5 +1,6 @@
 package ru.miverex.skt.vetrol.systools.skide.main;
 
+import static ru.miverex.skt.vetrol.systools.gui.IVetrolSystoolsGuiConstants.ICONID_VETROL_APP;
 import static ru.miverex.skt.vetrol.systools.skide.IVetrolSystoolsSkideSharedResources.*;
 
 import org.miverex.core.tsgui.bricks.actions.ITsStdActionDefs;
@@ -26,7 +27,7 @@ public class SkideUnitVetrolSystools
         OptionSetUtils.createOpSet( //
             "ts.Name", STR_SKIDE_VETROL_SYSTOOLS, //$NON-NLS-1$
             "ts.Description", STR_SKIDE_VETROL_SYSTOOLS_D, //$NON-NLS-1$
-            "ts.IconId", "app-vetrol" //$NON-NLS-1$ //$NON-NLS-2$
+            "ts.IconId", ICONID_VETROL_APP //$NON-NLS-1$
         ), aContext, aCreator );
 
     unitActions().add( ITsStdActionDefs.ACDEF_ABOUT );
