@@ -77,10 +77,10 @@ public class ImportObjectsRunner
         if( forOPC_UA ) {
           // The OPC UA variant passes the core API and the file to both steps. The plain ODS
           // variant passes the file only to extraction.
-          OdsOPC_UA2DtoObjectParser.extarctObjFromSheet( connection.coreApi(), originalFile );
+          OdsOPC_UA2DtoObjectParser.extractObjFromSheet( connection.coreApi(), originalFile );
         }
         else {
-          Ods2DtoObjectParser.extarctObjFromSheet( originalFile );
+          Ods2DtoObjectParser.extractObjFromSheet( originalFile );
         }
         aMonitor.setTaskName( "обновление сервера." );
         if( forOPC_UA ) {

@@ -20,12 +20,12 @@ import ru.miverex.skt.vetrol.systools.gui.utils.opc_da.TwoTabsOdsFileReader;
  * OPC DA bridge convertors read, rows with the "process" flag 1). One object per class id and object name; the object
  * name is the strid and the name.
  * <p>
- * {@link #extarctObjFromSheet(File)} reads the objects, {@link #ensureObjects(ISkCoreApi)} then defines them.
+ * {@link #extractObjFromSheet(File)} reads the objects, {@link #ensureObjects(ISkCoreApi)} then defines them.
  */
 public class Ods2DtoObjectParser {
 
   /**
-   * Objects read by the last {@link #extarctObjFromSheet(File)}, in sheet order, each once.
+   * Objects read by the last {@link #extractObjFromSheet(File)}, in sheet order, each once.
    */
   private static final IListEdit<Skid> objSkids = new ElemArrayList<>( false );
 
@@ -35,7 +35,7 @@ public class Ods2DtoObjectParser {
    * @param aOdsFile {@link File} - OPC DA workbook
    * @throws IOException the file can not be read or has no object sheet
    */
-  public static void extarctObjFromSheet( File aOdsFile )
+  public static void extractObjFromSheet( File aOdsFile )
       throws IOException {
     objSkids.clear();
     // the class reader is used only by read(), not by readObjectRows()
@@ -47,7 +47,7 @@ public class Ods2DtoObjectParser {
   }
 
   /**
-   * Defines (creates or updates) the objects read by {@link #extarctObjFromSheet(File)}. Their classes must exist.
+   * Defines (creates or updates) the objects read by {@link #extractObjFromSheet(File)}. Their classes must exist.
    *
    * @param aCoreApi {@link ISkCoreApi} - core API
    */

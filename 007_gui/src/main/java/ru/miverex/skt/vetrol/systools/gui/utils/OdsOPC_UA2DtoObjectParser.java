@@ -21,7 +21,7 @@ import ru.miverex.skt.vetrol.systools.gui.utils.opc_da.ods.StringFieldValueGette
  * name; every row counts), the sheet the OPC UA bridge convertors read. One object per class id and object name; the
  * object name is the strid and the name, without the prefix of the DLM convertor.
  * <p>
- * {@link #extarctObjFromSheet(ISkCoreApi, File)} reads the objects, {@link #ensureObjects(ISkCoreApi, File)} then
+ * {@link #extractObjFromSheet(ISkCoreApi, File)} reads the objects, {@link #ensureObjects(ISkCoreApi, File)} then
  * defines them.
  */
 public class OdsOPC_UA2DtoObjectParser {
@@ -29,7 +29,7 @@ public class OdsOPC_UA2DtoObjectParser {
   private static final String OBJECT_SHEET_NAME = "objectsDescr";
 
   /**
-   * Objects read by the last {@link #extarctObjFromSheet(ISkCoreApi, File)}.
+   * Objects read by the last {@link #extractObjFromSheet(ISkCoreApi, File)}.
    */
   private static final IListEdit<DtoFullObject> objDtos = new ElemArrayList<>();
 
@@ -45,7 +45,7 @@ public class OdsOPC_UA2DtoObjectParser {
    * @param aOdsFile {@link File} - OPC UA workbook
    * @throws IOException the file can not be read or has no sheet "objectsDescr"
    */
-  public static void extarctObjFromSheet( ISkCoreApi aCoreApi, File aOdsFile )
+  public static void extractObjFromSheet( ISkCoreApi aCoreApi, File aOdsFile )
       throws IOException {
     objDtos.clear();
     extractedFile = null;
@@ -63,7 +63,7 @@ public class OdsOPC_UA2DtoObjectParser {
 
   /**
    * Defines (creates or updates) the objects of the workbook, read first if the last
-   * {@link #extarctObjFromSheet(ISkCoreApi, File)} read another one.
+   * {@link #extractObjFromSheet(ISkCoreApi, File)} read another one.
    *
    * @param aCoreApi {@link ISkCoreApi} - core API
    * @param aOdsFile {@link File} - OPC UA workbook
@@ -72,7 +72,7 @@ public class OdsOPC_UA2DtoObjectParser {
   public static void ensureObjects( ISkCoreApi aCoreApi, File aOdsFile )
       throws IOException {
     if( !aOdsFile.equals( extractedFile ) ) {
-      extarctObjFromSheet( aCoreApi, aOdsFile );
+      extractObjFromSheet( aCoreApi, aOdsFile );
     }
     for( DtoFullObject objDto : objDtos ) {
       aCoreApi.objService().defineObject( objDto );

@@ -81,7 +81,7 @@ class OpcDaWorkbookTest {
   @Test
   void v7_objectsOfRowsWithProcessFlag()
       throws IOException {
-    Ods2DtoObjectParser.extarctObjFromSheet( book );
+    Ods2DtoObjectParser.extractObjFromSheet( book );
     Ods2DtoObjectParser.ensureObjects( conn.coreApi() );
     ISkObjectService os = conn.coreApi().objService();
     assertEquals( 1, os.listSkids( "vt.Pump", false ).size() );

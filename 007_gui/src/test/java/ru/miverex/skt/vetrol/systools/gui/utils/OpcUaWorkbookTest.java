@@ -97,7 +97,7 @@ class OpcUaWorkbookTest {
   @Test
   void v8_objectsOfSheetObjectsDescr()
       throws IOException {
-    OdsOPC_UA2DtoObjectParser.extarctObjFromSheet( conn.coreApi(), book );
+    OdsOPC_UA2DtoObjectParser.extractObjFromSheet( conn.coreApi(), book );
     OdsOPC_UA2DtoObjectParser.ensureObjects( conn.coreApi(), book );
     ISkObjectService os = conn.coreApi().objService();
     assertEquals( 1, os.listSkids( "ua.Pump", false ).size() );

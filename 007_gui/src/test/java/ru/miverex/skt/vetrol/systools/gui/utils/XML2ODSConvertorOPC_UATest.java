@@ -64,7 +64,7 @@ class XML2ODSConvertorOPC_UATest {
     ISkConnection conn = OdsTestBook.openConnection();
     OdsOPC_UA2DtoClassInfoParser.parse( conn, ods );
     OdsOPC_UA2DtoClassInfoParser.updateSysdescr( conn );
-    OdsOPC_UA2DtoObjectParser.extarctObjFromSheet( conn.coreApi(), ods );
+    OdsOPC_UA2DtoObjectParser.extractObjFromSheet( conn.coreApi(), ods );
     OdsOPC_UA2DtoObjectParser.ensureObjects( conn.coreApi(), ods );
     IDtoClassInfo pump = conn.coreApi().sysdescr().getClassInfo( "PumpType" ).dto();
     assertEquals( "Насос", pump.params().getStr( "ts.Name" ) );
