@@ -91,7 +91,7 @@ public class OdsOPC_UA2DtoObjectParser {
       TAG_FULL_NAME_COLUMN = new StringFieldValueGetter( 6 );
       CLASS_ID_COLUMN = new StringFieldValueGetter( 1 );
       OBJ_NAME_COLUMN = new StringFieldValueGetter( 9 );
-      IS_PROCCESS_COLUMN = new ConstFieldValueGetter<>( 1 );
+      IS_PROCESS_COLUMN = new ConstFieldValueGetter<>( 1 );
     }
 
   }

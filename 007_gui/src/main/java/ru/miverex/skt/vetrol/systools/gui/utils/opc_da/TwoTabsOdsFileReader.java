@@ -24,7 +24,7 @@ public class TwoTabsOdsFileReader
   protected IFieldValueGetter<String>  TAG_FULL_NAME_COLUMN = new StringFieldValueGetter( 6 );
   protected IFieldValueGetter<String>  CLASS_ID_COLUMN      = new StringFieldValueGetter( 1 );
   protected IFieldValueGetter<String>  OBJ_NAME_COLUMN      = new StringFieldValueGetter( 9 );
-  protected IFieldValueGetter<Integer> IS_PROCCESS_COLUMN   = new IFieldValueGetter<>() {
+  protected IFieldValueGetter<Integer> IS_PROCESS_COLUMN    = new IFieldValueGetter<>() {
 
     private final StringFieldValueGetter textGetter = new StringFieldValueGetter( 10 );
 
@@ -88,7 +88,7 @@ public class TwoTabsOdsFileReader
       }
       emptyCount = 0;
       String objName = OBJ_NAME_COLUMN.getValue( sheet, row );
-      Integer process = IS_PROCCESS_COLUMN.getValue( sheet, row );
+      Integer process = IS_PROCESS_COLUMN.getValue( sheet, row );
       if( objName.isBlank() || process == null || process.intValue() != 1 ) {
         continue;
       }

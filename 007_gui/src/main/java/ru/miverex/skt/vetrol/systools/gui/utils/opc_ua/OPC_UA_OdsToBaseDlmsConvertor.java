@@ -78,7 +78,7 @@ public class OPC_UA_OdsToBaseDlmsConvertor {
       CLASS_ID_COLUMN = new StringFieldValueGetter( 1 );
       OBJ_NAME_COLUMN = new StringFieldValueGetter( 9 );
       // No column is read for this field: every object row gets the constant 1.
-      IS_PROCCESS_COLUMN = new ConstFieldValueGetter<>( 1 );
+      IS_PROCESS_COLUMN = new ConstFieldValueGetter<>( 1 );
     }
 
   }
