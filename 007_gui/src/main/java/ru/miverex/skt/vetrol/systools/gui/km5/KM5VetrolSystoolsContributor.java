@@ -22,7 +22,7 @@ public class KM5VetrolSystoolsContributor
    * This list is returned by papiCreateModels as the model IDs this contributor supplies. Keep it
    * in step with the model created there.
    */
-  private static final IStringList CONRTIBUTED_MODEL_IDS = new StringArrayList( //
+  private static final IStringList CONTRIBUTED_MODEL_IDS = new StringArrayList( //
       "sk.sded.DtoClassInfo" //
   );
 
@@ -46,6 +46,6 @@ public class KM5VetrolSystoolsContributor
     // The model is replaced rather than added, so it takes the place of the domain's model under
     // the same ID. It is built on the current connection.
     m5().replaceModel( new SdedDtoClassInfoM5Model( skConn() ) );
-    return CONRTIBUTED_MODEL_IDS;
+    return CONTRIBUTED_MODEL_IDS;
   }
 }
