@@ -203,10 +203,10 @@ public class SdedDtoClassInfoM5ModelPanelCreator
                 updateClasses( true );
               }
               if( aActionId == "update_fdto_from_ods_4OPC_DA_actId" ) { //$NON-NLS-1$
-                updateObects( false );
+                updateObjects( false );
               }
               if( aActionId == "update_fdto_from_ods_4OPC_UA_actId" ) { //$NON-NLS-1$
-                updateObects( true );
+                updateObjects( true );
               }
               if( aActionId == "update_l2_OPC_DA_configs_from_ods_actId" ) { //$NON-NLS-1$
                 updateL2Configs( false );
@@ -487,7 +487,7 @@ public class SdedDtoClassInfoM5ModelPanelCreator
           }
 
           // Same flow as updateClasses, importing objects instead of classes.
-          private void updateObects( boolean aForOPC_UA ) {
+          private void updateObjects( boolean aForOPC_UA ) {
             String selected = getSourceOdsFile();
             if( selected != null ) {
               ISkConnection conn = selectConnection();
