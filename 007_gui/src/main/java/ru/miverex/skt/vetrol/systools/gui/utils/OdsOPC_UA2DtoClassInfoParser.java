@@ -958,7 +958,7 @@ public class OdsOPC_UA2DtoClassInfoParser {
     MutableCell<?> cell = aClassIdSheet.getCellAt( cellRef( CI_SHEET_LINK_ID_COL, i ) );
     String linkId = cell.getTextValue();
     cell = aClassIdSheet.getCellAt( cellRef( CI_SHEET_TARGET_CLASS_COL, i ) );
-    String righClassId = cell.getTextValue();
+    String rightClassId = cell.getTextValue();
     cell = aClassIdSheet.getCellAt( cellRef( CI_SHEET_LINK_COUNT_COL, i ) );
     // An empty count cell gives 0. The second CollConstraint flag is on only for a non-zero count;
     // for example, "3" gives (3, true, true, true). Text that is not an integer throws
@@ -973,7 +973,7 @@ public class OdsOPC_UA2DtoClassInfoParser {
     cell = aClassIdSheet.getCellAt( cellRef( CI_SHEET_LINK_DESCR_COL, i ) );
     String linkDescr = cell.getTextValue();
     // The link always points to exactly one class, the one named in column H.
-    IDtoLinkInfo newLinkDef = DtoLinkInfo.create2( linkId, new SingleStringList( righClassId ),
+    IDtoLinkInfo newLinkDef = DtoLinkInfo.create2( linkId, new SingleStringList( rightClassId ),
         cc, TSID_NAME, linkName, TSID_DESCRIPTION, linkDescr );
     return newLinkDef;
   }
