@@ -115,30 +115,30 @@ public class SdedDtoClassInfoM5ModelPanelCreator
         // The cast requires the VecBoard to be an ILazyControl, otherwise it throws
         // ClassCastException at run time.
         vb.addControl( (ILazyControl)vbNorth, EBorderLayoutPlacement.NORTH );
-        StringMap<IValedControl<?>> map = new StringMap<>();
-        StringMap<IValedControl<?>> map1 = new StringMap<>();
+        StringMap<IValedControl<?>> headerEditors = new StringMap<>();
+        StringMap<IValedControl<?>> tabEditors = new StringMap<>();
         // Each editor goes to exactly one of the two maps, so no field is shown twice or dropped.
         for( String fieldId : editors().keys() ) {
           if( fieldId.equals( m5Model.CLASS_ID.id() ) ) {
-            map.put( fieldId, editors().getByKey( fieldId ) );
+            headerEditors.put( fieldId, editors().getByKey( fieldId ) );
           }
           else if( fieldId.equals( m5Model.NAME.id() ) ) {
-            map.put( fieldId, editors().getByKey( fieldId ) );
+            headerEditors.put( fieldId, editors().getByKey( fieldId ) );
           }
           else if( fieldId.equals( m5Model.PARENT_ID.id() ) ) {
-            map.put( fieldId, editors().getByKey( fieldId ) );
+            headerEditors.put( fieldId, editors().getByKey( fieldId ) );
           }
           else if( fieldId.equals( m5Model.DESCRIPTION.id() ) ) {
-            map.put( fieldId, editors().getByKey( fieldId ) );
+            headerEditors.put( fieldId, editors().getByKey( fieldId ) );
           }
           else {
-            map1.put( fieldId, editors().getByKey( fieldId ) );
+            tabEditors.put( fieldId, editors().getByKey( fieldId ) );
           }
         }
-        vbNorth.setLayout( makeLadderLayout( model(), map ) );
+        vbNorth.setLayout( makeLadderLayout( model(), headerEditors ) );
         IVecBoard vbCenter = new VecBoard();
         vb.addControl( (ILazyControl)vbCenter, EBorderLayoutPlacement.CENTER );
-        vbCenter.setLayout( makeTabLayout( model(), map1 ) );
+        vbCenter.setLayout( makeTabLayout( model(), tabEditors ) );
       }
 
       // Makes one tab per editor. Every key of aEditors must be a field id of aModel. A field
