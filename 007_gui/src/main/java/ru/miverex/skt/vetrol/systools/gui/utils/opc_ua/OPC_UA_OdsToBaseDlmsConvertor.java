@@ -31,7 +31,7 @@ public class OPC_UA_OdsToBaseDlmsConvertor {
   final static String         CLASS_SHEET_NAME_2 = "mask";
 
   public static org.miverex.core.tslib.bricks.validator.ValidationResult generate( String aSourceOdsFile,
-      String aTargetThdFile, String aObjPrefix ) {
+      String aTargetDlmFile, String aObjPrefix ) {
 
     // The prefix and the read rows are handed to formDlmFile through static fields of
     // OPC_DA_OdsToBaseDlmsConvertor, so both must be set before line 85 runs.
@@ -56,11 +56,11 @@ public class OPC_UA_OdsToBaseDlmsConvertor {
 
     // создание XML коннфигурации соонекции с базо DLMS через L2Thd
     try {
-      OPC_DA_OdsToBaseDlmsConvertor.formDlmFile( aTargetThdFile );
+      OPC_DA_OdsToBaseDlmsConvertor.formDlmFile( aTargetDlmFile );
     }
     catch( final IOException e ) {
       logger.error( e.getMessage() );
-      return ValidationResult.error( "Ошибка при формировании файла DLM конфигурации %s", aTargetThdFile );
+      return ValidationResult.error( "Ошибка при формировании файла DLM конфигурации %s", aTargetDlmFile );
     }
     return ValidationResult.SUCCESS;
   }
