@@ -34,7 +34,7 @@ public class OPC_UA_OdsToBaseDlmsConvertor {
       String aTargetDlmFile, String aObjPrefix ) {
 
     // The prefix and the read rows are handed to formDlmFile through static fields of
-    // OPC_DA_OdsToBaseDlmsConvertor, so both must be set before line 85 runs.
+    // OPC_DA_OdsToBaseDlmsConvertor, so both must be set before formDlmFile runs.
     OPC_DA_OdsToBaseDlmsConvertor.objectIdPrefix = aObjPrefix;
     // Class descriptions are merged from two sheets of the same file, classDescr and mask, by the
     // joint reader below.
