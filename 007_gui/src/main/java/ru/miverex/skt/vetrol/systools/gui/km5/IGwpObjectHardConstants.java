@@ -11,7 +11,7 @@ import org.miverex.uskat.core.impl.dto.DtoAttrInfo;
 import org.miverex.uskat.core.impl.dto.DtoRtdataInfo;
 
 /**
- * Определения структуры класса {@link KM5GwpObject}.
+ * Определения структуры класса {@link #CLSID_GWP_OBJECT}.
  */
 public interface IGwpObjectHardConstants {
 
