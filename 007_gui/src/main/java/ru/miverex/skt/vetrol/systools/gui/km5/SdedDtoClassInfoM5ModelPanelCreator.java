@@ -196,28 +196,28 @@ public class SdedDtoClassInfoM5ModelPanelCreator
             // Each action id selects one handler. The boolean argument picks OPC UA when true and
             // OPC DA when false.
             toolBar.addListener( aActionId -> {
-              if( aActionId == "update_cinfo_from_ods_4OPC_DA_actId" ) { //$NON-NLS-1$
+              if( aActionId == UPDATE_CINFO_FROM_ODS_4OPC_DA_ACT_ID ) {
                 updateClasses( false );
               }
-              if( aActionId == "update_cinfo_from_ods_4OPC_UA_actId" ) { //$NON-NLS-1$
+              if( aActionId == UPDATE_CINFO_FROM_ODS_4OPC_UA_ACT_ID ) {
                 updateClasses( true );
               }
-              if( aActionId == "update_fdto_from_ods_4OPC_DA_actId" ) { //$NON-NLS-1$
+              if( aActionId == UPDATE_FDO_FROM_ODS_4OPC_DA_ACT_ID ) {
                 updateObjects( false );
               }
-              if( aActionId == "update_fdto_from_ods_4OPC_UA_actId" ) { //$NON-NLS-1$
+              if( aActionId == UPDATE_FDO_FROM_ODS_4OPC_UA_ACT_ID ) {
                 updateObjects( true );
               }
-              if( aActionId == "update_l2_OPC_DA_configs_from_ods_actId" ) { //$NON-NLS-1$
+              if( aActionId == UPDATE_L2_OPC_DA_CONFIG_FROM_ODS_ACT_ID ) {
                 updateL2Configs( false );
               }
-              if( aActionId == "update_l2_OPC_UA_configs_from_ods_actId" ) { //$NON-NLS-1$
+              if( aActionId == UPDATE_L2_OPC_UA_CONFIG_FROM_ODS_ACT_ID ) {
                 updateL2Configs( true );
               }
-              if( aActionId == "convert_OPC_UA_xml_ods_actId" ) { //$NON-NLS-1$
+              if( aActionId == CONVERT_OPC_UA_XML_ODS_ACTID ) {
                 convertOPC_UAXml2Ods( false );
               }
-              if( aActionId == "convert_OPC_UA_simple_xml_ods_actId" ) { //$NON-NLS-1$
+              if( aActionId == CONVERT_OPC_UA_SIMPLE_XML_ODS_ACTID ) {
                 convertOPC_UAXml2Ods( true );
               }
             } );
