@@ -219,9 +219,9 @@ public class OdsOPC_UA2DtoClassInfoParser {
 
     Sheet sheet = SpreadSheet.createFromFile( aOdsFile )
         .getSheet( CLASSES_TAB_NAME );
-    Sheet classNamesSheet = SpreadSheet.createFromFile( aOdsFile ).getSheet( "classId" );
-    Sheet maskSheet = SpreadSheet.createFromFile( aOdsFile ).getSheet( "mask" );
-    Sheet classAttrSheet = SpreadSheet.createFromFile( aOdsFile ).getSheet( "classAttr" );
+    Sheet classNamesSheet = SpreadSheet.createFromFile( aOdsFile ).getSheet( CLASSES_NAMES_TAB_NAME );
+    Sheet maskSheet = SpreadSheet.createFromFile( aOdsFile ).getSheet( MASK_TAB_NAME );
+    Sheet classAttrSheet = SpreadSheet.createFromFile( aOdsFile ).getSheet( CLASS_ATTR_TAB_NAME );
 
     // Without a classDescr sheet nothing is read, not even the classId sheet.
     if( sheet == null )
