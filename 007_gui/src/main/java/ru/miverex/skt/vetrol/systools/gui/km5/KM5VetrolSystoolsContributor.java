@@ -23,7 +23,7 @@ public class KM5VetrolSystoolsContributor
    * in step with the model created there.
    */
   private static final IStringList CONTRIBUTED_MODEL_IDS = new StringArrayList( //
-      "sk.sded.DtoClassInfo" //
+      SdedDtoClassInfoM5Model.MODEL_ID //
   );
 
   /**

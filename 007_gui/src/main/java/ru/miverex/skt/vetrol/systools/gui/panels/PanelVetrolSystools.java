@@ -11,6 +11,8 @@ import org.miverex.core.tslib.bricks.strid.more.IdChain;
 import org.miverex.uskat.core.api.sysdescr.dto.IDtoClassInfo;
 import org.miverex.uskat.core.gui.glib.AbstractSkLazyPanel;
 
+import ru.miverex.skt.vetrol.systools.gui.km5.SdedDtoClassInfoM5Model;
+
 /**
  * Панель редактирования основных каталогов классов
  */
@@ -32,7 +34,7 @@ public class PanelVetrolSystools
   public PanelVetrolSystools( ITsGuiContext aContext, IdChain aSuppliedConnectionId ) {
     super( aContext, aSuppliedConnectionId );
     // Модель объекто-данных
-    IM5Model<IDtoClassInfo> modelDto = m5().getModel( "sk.sded.DtoClassInfo", IDtoClassInfo.class );
+    IM5Model<IDtoClassInfo> modelDto = m5().getModel( SdedDtoClassInfoM5Model.MODEL_ID, IDtoClassInfo.class );
     // Источник объекто-данных и создатель владогов
     IM5LifecycleManager<IDtoClassInfo> lmDto = modelDto.getLifecycleManager( skConn() );
     // Контекст Gui
