@@ -1,6 +1,8 @@
 package ru.miverex.skt.vetrol.systools.gui.km5;
 
 import static org.miverex.core.tslib.av.impl.AvUtils.*;
+import static org.miverex.core.tslib.av.metainfo.IAvMetaConstants.TSID_DESCRIPTION;
+import static org.miverex.core.tslib.av.metainfo.IAvMetaConstants.TSID_NAME;
 import static ru.miverex.skt.vetrol.systools.gui.IVetrolSystoolsGuiConstants.*;
 import static ru.miverex.skt.vetrol.systools.gui.km5.IVtResources.*;
 
@@ -173,8 +175,8 @@ public class SdedDtoClassInfoM5Model
     // Header fields come from the values; options and properties of an edited class are kept.
     private IDtoClassInfo define( IM5Bunch<IDtoClassInfo> aValues, IDtoClassInfo aOld ) {
       OptionSet params = aOld == null ? new OptionSet() : new OptionSet( aOld.params() );
-      params.setStr( "ts.Name", str( aValues, "name" ) ); //$NON-NLS-1$ //$NON-NLS-2$
-      params.setStr( "ts.Description", str( aValues, "description" ) ); //$NON-NLS-1$ //$NON-NLS-2$
+      params.setStr( TSID_NAME, str( aValues, "name" ) ); //$NON-NLS-1$
+      params.setStr( TSID_DESCRIPTION, str( aValues, "description" ) ); //$NON-NLS-1$
       String id = str( aValues, "id" ); //$NON-NLS-1$
       DtoClassInfo dto = new DtoClassInfo( id, str( aValues, "parentId" ), params ); //$NON-NLS-1$
       if( aOld != null ) {

@@ -2,6 +2,8 @@ package ru.miverex.skt.vetrol.systools.gui.km5;
 
 import static org.miverex.core.tsgui.bricks.actions.ITsStdActionDefs.*;
 import static org.miverex.core.tslib.av.impl.AvUtils.*;
+import static org.miverex.core.tslib.av.metainfo.IAvMetaConstants.TSID_DESCRIPTION;
+import static org.miverex.core.tslib.av.metainfo.IAvMetaConstants.TSID_NAME;
 import static org.miverex.uskat.core.ISkHardConstants.*;
 import static ru.miverex.skt.vetrol.systools.gui.IVetrolSystoolsGuiConstants.*;
 import static ru.miverex.skt.vetrol.systools.gui.km5.IGwpObjectHardConstants.*;
@@ -245,8 +247,8 @@ public class SdedDtoClassInfoM5ModelPanelCreator
               // with the same strid is a separate object because its class differs.
               Skid skid = new Skid( "gwp.Tsavkisi", "tsavkisi" );
               DtoFullObject objDto = DtoFullObject.createDtoFullObject( skid, conn.coreApi() );
-              objDto.attrs().setStr( "ts.Name", "OPC UA server tsavkisi" );
-              objDto.attrs().setStr( "ts.Description", "OPC UA server tsavkisi" );
+              objDto.attrs().setStr( TSID_NAME, "OPC UA server tsavkisi" );
+              objDto.attrs().setStr( TSID_DESCRIPTION, "OPC UA server tsavkisi" );
               conn.coreApi().objService().defineObject( objDto );
 
               gwpObjects( conn );
@@ -302,8 +304,8 @@ public class SdedDtoClassInfoM5ModelPanelCreator
               double aY, String aAlias, String aPath, String aObjType ) {
             Skid skid = new Skid( "gwp.Object", aStrid ); //$NON-NLS-1$
             DtoFullObject objDto = DtoFullObject.createDtoFullObject( skid, aConn.coreApi() );
-            objDto.attrs().setStr( "ts.Name", aName ); //$NON-NLS-1$
-            objDto.attrs().setStr( "ts.Description", aDescr ); //$NON-NLS-1$
+            objDto.attrs().setStr( TSID_NAME, aName );
+            objDto.attrs().setStr( TSID_DESCRIPTION, aDescr );
             objDto.attrs().setDouble( "atrXcoord", aX ); //$NON-NLS-1$
             objDto.attrs().setDouble( "atrYcoord", aY ); //$NON-NLS-1$
             objDto.attrs().setStr( "atrAlias", aAlias ); //$NON-NLS-1$
@@ -316,8 +318,8 @@ public class SdedDtoClassInfoM5ModelPanelCreator
           // SkObject. It is flagged as neither a source-code-defined class nor a core class.
           private IDtoClassInfo ensureGwpObject() {
             IOptionSetEdit params = new OptionSet();
-            params.setStr( "ts.Name", "gwp.Object" ); //$NON-NLS-1$ //$NON-NLS-2$
-            params.setStr( "ts.Description", "gwp.Object" ); //$NON-NLS-1$ //$NON-NLS-2$
+            params.setStr( TSID_NAME, "gwp.Object" ); //$NON-NLS-1$
+            params.setStr( TSID_DESCRIPTION, "gwp.Object" ); //$NON-NLS-1$
             DtoClassInfo cinf = new DtoClassInfo( "gwp.Object", "SkObject", params ); //$NON-NLS-1$ //$NON-NLS-2$
             OPDEF_SK_IS_SOURCE_CODE_DEFINED_CLASS.setValue( cinf.params(), AV_FALSE );
             OPDEF_SK_IS_SOURCE_USKAT_CORE_CLASS.setValue( cinf.params(), AV_FALSE );
@@ -334,8 +336,8 @@ public class SdedDtoClassInfoM5ModelPanelCreator
           // with suffixes 1 to 4.
           static IDtoClassInfo ensureTsavkisi() {
             IOptionSetEdit params = new OptionSet();
-            params.setStr( "ts.Name", "gwp.Tsavkisi" ); //$NON-NLS-1$ //$NON-NLS-2$
-            params.setStr( "ts.Description", "gwp.Tsavkisi" ); //$NON-NLS-1$ //$NON-NLS-2$
+            params.setStr( TSID_NAME, "gwp.Tsavkisi" ); //$NON-NLS-1$
+            params.setStr( TSID_DESCRIPTION, "gwp.Tsavkisi" ); //$NON-NLS-1$
             DtoClassInfo cinf = new DtoClassInfo( "gwp.Tsavkisi", "SkObject", params ); //$NON-NLS-1$ //$NON-NLS-2$
             OPDEF_SK_IS_SOURCE_CODE_DEFINED_CLASS.setValue( cinf.params(), AV_FALSE );
             OPDEF_SK_IS_SOURCE_USKAT_CORE_CLASS.setValue( cinf.params(), AV_FALSE );
