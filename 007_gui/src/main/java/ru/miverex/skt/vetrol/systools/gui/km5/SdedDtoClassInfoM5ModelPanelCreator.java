@@ -245,7 +245,7 @@ public class SdedDtoClassInfoM5ModelPanelCreator
 
               // This object has strid tsavkisi in class gwp.Tsavkisi. The gwp.Object created later
               // with the same strid is a separate object because its class differs.
-              Skid skid = new Skid( "gwp.Tsavkisi", "tsavkisi" );
+              Skid skid = new Skid( CLSID_TSAVKISI, "tsavkisi" );
               DtoFullObject objDto = DtoFullObject.createDtoFullObject( skid, conn.coreApi() );
               objDto.attrs().setStr( TSID_NAME, "OPC UA server tsavkisi" );
               objDto.attrs().setStr( TSID_DESCRIPTION, "OPC UA server tsavkisi" );
@@ -302,15 +302,15 @@ public class SdedDtoClassInfoM5ModelPanelCreator
           @SuppressWarnings( "boxing" )
           private void createGwpObject( ISkConnection aConn, String aStrid, String aName, String aDescr, double aX,
               double aY, String aAlias, String aPath, String aObjType ) {
-            Skid skid = new Skid( "gwp.Object", aStrid ); //$NON-NLS-1$
+            Skid skid = new Skid( CLSID_GWP_OBJECT, aStrid );
             DtoFullObject objDto = DtoFullObject.createDtoFullObject( skid, aConn.coreApi() );
             objDto.attrs().setStr( TSID_NAME, aName );
             objDto.attrs().setStr( TSID_DESCRIPTION, aDescr );
-            objDto.attrs().setDouble( "atrXcoord", aX ); //$NON-NLS-1$
-            objDto.attrs().setDouble( "atrYcoord", aY ); //$NON-NLS-1$
-            objDto.attrs().setStr( "atrAlias", aAlias ); //$NON-NLS-1$
-            objDto.attrs().setStr( "atrPath2Photo", aPath ); //$NON-NLS-1$
-            objDto.attrs().setStr( "atrObjectType", aObjType ); //$NON-NLS-1$
+            objDto.attrs().setDouble( ATRID_X_COORD, aX );
+            objDto.attrs().setDouble( ATRID_Y_COORD, aY );
+            objDto.attrs().setStr( ATRID_ALIAS, aAlias );
+            objDto.attrs().setStr( ATRID_PATH_2_PHOTO, aPath );
+            objDto.attrs().setStr( ATRID_OBJECT_TYPE, aObjType );
             aConn.coreApi().objService().defineObject( objDto );
           }
 
@@ -320,7 +320,7 @@ public class SdedDtoClassInfoM5ModelPanelCreator
             IOptionSetEdit params = new OptionSet();
             params.setStr( TSID_NAME, "gwp.Object" ); //$NON-NLS-1$
             params.setStr( TSID_DESCRIPTION, "gwp.Object" ); //$NON-NLS-1$
-            DtoClassInfo cinf = new DtoClassInfo( "gwp.Object", "SkObject", params ); //$NON-NLS-1$ //$NON-NLS-2$
+            DtoClassInfo cinf = new DtoClassInfo( CLSID_GWP_OBJECT, "SkObject", params ); //$NON-NLS-1$
             OPDEF_SK_IS_SOURCE_CODE_DEFINED_CLASS.setValue( cinf.params(), AV_FALSE );
             OPDEF_SK_IS_SOURCE_USKAT_CORE_CLASS.setValue( cinf.params(), AV_FALSE );
 
@@ -338,7 +338,7 @@ public class SdedDtoClassInfoM5ModelPanelCreator
             IOptionSetEdit params = new OptionSet();
             params.setStr( TSID_NAME, "gwp.Tsavkisi" ); //$NON-NLS-1$
             params.setStr( TSID_DESCRIPTION, "gwp.Tsavkisi" ); //$NON-NLS-1$
-            DtoClassInfo cinf = new DtoClassInfo( "gwp.Tsavkisi", "SkObject", params ); //$NON-NLS-1$ //$NON-NLS-2$
+            DtoClassInfo cinf = new DtoClassInfo( CLSID_TSAVKISI, "SkObject", params ); //$NON-NLS-1$
             OPDEF_SK_IS_SOURCE_CODE_DEFINED_CLASS.setValue( cinf.params(), AV_FALSE );
             OPDEF_SK_IS_SOURCE_USKAT_CORE_CLASS.setValue( cinf.params(), AV_FALSE );
 
