@@ -96,7 +96,7 @@ public class SdedDtoClassInfoM5ModelPanelCreator
       IM5LifecycleManager<IDtoClassInfo> aLifecycleManager ) {
     // Header fields (class id, name, parent, description) go to a ladder at the top, and every
     // other field goes to tabs in the center.
-    IM5EntityPanel<IDtoClassInfo> retVal = new M5DefaultEntityEditorPanel<IDtoClassInfo>( aContext, model(), aLifecycleManager ) {
+    return new M5DefaultEntityEditorPanel<IDtoClassInfo>( aContext, model(), aLifecycleManager ) {
 
       private final IGenericChangeListener genericChangeListener = aSource -> System.out
           .println( "IValedControlValueChangeListener" ); //$NON-NLS-1$
@@ -161,7 +161,6 @@ public class SdedDtoClassInfoM5ModelPanelCreator
         return layout;
       }
     };
-    return retVal;
   }
 
   @Override
@@ -441,8 +440,7 @@ public class SdedDtoClassInfoM5ModelPanelCreator
             fd.setFilterPath( IVtResources.DEFAULT_PATH_STR );
             String[] filterExt = { IVtResources.ODS_EXT };
             fd.setFilterExtensions( filterExt );
-            String selected = fd.open();
-            return selected;
+            return fd.open();
           }
 
           private String getSourceXmlFile() {
@@ -451,8 +449,7 @@ public class SdedDtoClassInfoM5ModelPanelCreator
             fd.setFilterPath( IVtResources.DEFAULT_PATH_STR );
             String[] filterExt = { IVtResources.XML_EXT };
             fd.setFilterExtensions( filterExt );
-            String selected = fd.open();
-            return selected;
+            return fd.open();
           }
 
           // Imports class descriptions from an ODS file over a connection opened just for this

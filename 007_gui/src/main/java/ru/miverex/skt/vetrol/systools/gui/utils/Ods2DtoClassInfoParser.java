@@ -394,8 +394,7 @@ public class Ods2DtoClassInfoParser {
       return EAtomicType.BOOLEAN;
     }
     String dataTypeStr = cell.getTextValue();
-    EAtomicType type = getDataType( dataTypeStr );
-    return type;
+    return getDataType( dataTypeStr );
   }
 
   /**

@@ -714,8 +714,7 @@ public class OdsOPC_UA2DtoClassInfoParser {
       return EAtomicType.BOOLEAN;
     }
     String dataTypeStr = cell.getTextValue();
-    EAtomicType type = getDataType( dataTypeStr );
-    return type;
+    return getDataType( dataTypeStr );
   }
 
   /**
@@ -728,8 +727,7 @@ public class OdsOPC_UA2DtoClassInfoParser {
       return EAtomicType.BOOLEAN;
     }
     String dataTypeStr = cell.getTextValue();
-    EAtomicType type = getDataType( dataTypeStr );
-    return type;
+    return getDataType( dataTypeStr );
   }
 
   /**
@@ -973,9 +971,8 @@ public class OdsOPC_UA2DtoClassInfoParser {
     cell = aClassIdSheet.getCellAt( cellRef( CI_SHEET_LINK_DESCR_COL, i ) );
     String linkDescr = cell.getTextValue();
     // The link always points to exactly one class, the one named in column H.
-    IDtoLinkInfo newLinkDef = DtoLinkInfo.create2( linkId, new SingleStringList( rightClassId ),
+    return DtoLinkInfo.create2( linkId, new SingleStringList( rightClassId ),
         cc, TSID_NAME, linkName, TSID_DESCRIPTION, linkDescr );
-    return newLinkDef;
   }
 
   private static void ensureAttrsNdExtendedRtDatas( Sheet aClassAttrsSheet ) {
@@ -1009,7 +1006,6 @@ public class OdsOPC_UA2DtoClassInfoParser {
   }
 
   private static void readExtDataInfo( DtoClassInfo aDtoClass, Sheet aSheet, int aRowIndex ) {
-    IDtoRtdataInfo retVal = null;
     MutableCell<?> cell;
     boolean empty;
 
@@ -1039,8 +1035,7 @@ public class OdsOPC_UA2DtoClassInfoParser {
         true, sync, deltaT, OptionSetUtils.createOpSet( TSID_NAME, name, TSID_DESCRIPTION,
             descr ) );
 
-    retVal = dataInfo;
-    aDtoClass.rtdataInfos().add( retVal );
+    aDtoClass.rtdataInfos().add( dataInfo );
   }
 
 }

@@ -123,8 +123,7 @@ public class OPC_UA_OdsToBaseDlmsConvertor {
       // Example: 2 rows plus 3 rows gives 4, while 2 rows plus 1 row gives 2.
       if( rows2.size() > 1 ) {
         for( int i = 1; i < rows2.size(); i++ ) {
-          IOptionSet r = rows2.get( i );
-          rows.add( r );
+          rows.add( rows2.get( i ) );
         }
         return rows;
       }
