@@ -490,10 +490,8 @@ public class Ods2DtoClassInfoParser {
     // with that id reuse the stored object and ignore columns C and D.
     if( !dtoClassInfoesMap.hasKey( aClassId ) ) {
 
-      MutableCell<?> cell = aSheet.getCellAt( cellRef( CLASS_ID_COL, aRowIndex ) );
-
       // Имя
-      cell = aSheet.getCellAt( cellRef( CLASS_NAME_COL, aRowIndex ) );
+      MutableCell<?> cell = aSheet.getCellAt( cellRef( CLASS_NAME_COL, aRowIndex ) );
       String scName = cell.getTextValue();
 
       // Описание
