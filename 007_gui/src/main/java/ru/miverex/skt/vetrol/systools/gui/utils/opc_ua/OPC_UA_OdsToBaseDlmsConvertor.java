@@ -30,7 +30,7 @@ public class OPC_UA_OdsToBaseDlmsConvertor {
   final static String         CLASS_SHEET_NAME  = "classDescr";
   final static String         CLASS_SHEET_NAME_2 = "mask";
 
-  public static org.miverex.core.tslib.bricks.validator.ValidationResult generate( String aSourceOdsFile,
+  public static ValidationResult generate( String aSourceOdsFile,
       String aTargetDlmFile, String aObjPrefix ) {
 
     // The prefix and the read rows are handed to formDlmFile through static fields of

@@ -31,7 +31,7 @@ public class OPC_UA_OdsToOpcThdConvertor {
   /**
    * Read and write failures come back as an error result; the exception text goes only to the log.
    */
-  public static org.miverex.core.tslib.bricks.validator.ValidationResult generate( String aSourceOdsFile,
+  public static ValidationResult generate( String aSourceOdsFile,
       String aTargetThdFile ) {
 
     // Uses the UA column layout and joint class reader of the DLM converter, so both outputs are
