@@ -43,10 +43,10 @@ public class OPC_UA_OdsToOpcThdConvertor {
         OBJECT_SHEET_NAME, classTabsOdsFileReader );
 
     // Stays null only until read() succeeds; on failure the method returns before formThdFile.
-    IListEdit<OdsFileReader.StringData> result = null;
+    IListEdit<OdsFileReader.StringData> rows = null;
     try {
       reader.read();
-      result = new ElemArrayList<>( reader.getStringDataRows() );
+      rows = new ElemArrayList<>( reader.getStringDataRows() );
     }
     catch( final IOException e ) {
       logger.error( e.getMessage() );
@@ -57,11 +57,11 @@ public class OPC_UA_OdsToOpcThdConvertor {
     OPC_DA_OdsToOpcThdConvertor.OPC_TAG_DEVICE = OPC_TAG_DEVICE_UA;
 
     // драйвер уровня 2 пк - оборудование
-    IOptionSetEdit opSet = new OptionSet();
+    IOptionSetEdit driverOps = new OptionSet();
     // Driver option set: producer Java class, collection id and description.
-    opSet.setStr( JAVA_CLASS_PARAM_NAME, JAVA_CLASS_PARAM_VAL_TEMPLATE );
-    opSet.setStr( ID_PARAM_NAME, OPC_TAG_DEVICE_UA );
-    opSet.setStr( DESCRIPTION_PARAM_NAME, DESCRIPTION_PARAM_VAL_TEMPLATE );
+    driverOps.setStr( JAVA_CLASS_PARAM_NAME, JAVA_CLASS_PARAM_VAL_TEMPLATE );
+    driverOps.setStr( ID_PARAM_NAME, OPC_TAG_DEVICE_UA );
+    driverOps.setStr( DESCRIPTION_PARAM_NAME, DESCRIPTION_PARAM_VAL_TEMPLATE );
 
     // Настройки подключения к оборудованию.
     IOptionSetEdit bridgeOps = new OptionSet();
@@ -75,7 +75,7 @@ public class OPC_UA_OdsToOpcThdConvertor {
     try {
       // OPC_TAG_DEVICE was switched to the UA collection id before this call, matching the id in
       // both option sets.
-      OPC_DA_OdsToOpcThdConvertor.formThdFile( aTargetThdFile, result, opSet, bridgeOps );
+      OPC_DA_OdsToOpcThdConvertor.formThdFile( aTargetThdFile, rows, driverOps, bridgeOps );
     }
     catch( IOException e ) {
       logger.error( e.getMessage() );
