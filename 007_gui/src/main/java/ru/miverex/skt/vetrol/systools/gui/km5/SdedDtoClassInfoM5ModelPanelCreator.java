@@ -2,6 +2,8 @@ package ru.miverex.skt.vetrol.systools.gui.km5;
 
 import static org.miverex.core.tsgui.bricks.actions.ITsStdActionDefs.*;
 import static org.miverex.core.tslib.av.impl.AvUtils.*;
+import static org.miverex.core.tslib.av.metainfo.IAvMetaConstants.TSID_DESCRIPTION;
+import static org.miverex.core.tslib.av.metainfo.IAvMetaConstants.TSID_NAME;
 import static org.miverex.uskat.core.ISkHardConstants.*;
 import static ru.miverex.skt.vetrol.systools.gui.IVetrolSystoolsGuiConstants.*;
 import static ru.miverex.skt.vetrol.systools.gui.km5.IGwpObjectHardConstants.*;
@@ -94,7 +96,7 @@ public class SdedDtoClassInfoM5ModelPanelCreator
       IM5LifecycleManager<IDtoClassInfo> aLifecycleManager ) {
     // Header fields (class id, name, parent, description) go to a ladder at the top, and every
     // other field goes to tabs in the center.
-    IM5EntityPanel<IDtoClassInfo> retVal = new M5DefaultEntityEditorPanel<IDtoClassInfo>( aContext, model(), aLifecycleManager ) {
+    return new M5DefaultEntityEditorPanel<IDtoClassInfo>( aContext, model(), aLifecycleManager ) {
 
       private final IGenericChangeListener genericChangeListener = aSource -> System.out
           .println( "IValedControlValueChangeListener" ); //$NON-NLS-1$
@@ -115,30 +117,30 @@ public class SdedDtoClassInfoM5ModelPanelCreator
         // The cast requires the VecBoard to be an ILazyControl, otherwise it throws
         // ClassCastException at run time.
         vb.addControl( (ILazyControl)vbNorth, EBorderLayoutPlacement.NORTH );
-        StringMap<IValedControl<?>> map = new StringMap<>();
-        StringMap<IValedControl<?>> map1 = new StringMap<>();
+        StringMap<IValedControl<?>> headerEditors = new StringMap<>();
+        StringMap<IValedControl<?>> tabEditors = new StringMap<>();
         // Each editor goes to exactly one of the two maps, so no field is shown twice or dropped.
         for( String fieldId : editors().keys() ) {
           if( fieldId.equals( m5Model.CLASS_ID.id() ) ) {
-            map.put( fieldId, editors().getByKey( fieldId ) );
+            headerEditors.put( fieldId, editors().getByKey( fieldId ) );
           }
           else if( fieldId.equals( m5Model.NAME.id() ) ) {
-            map.put( fieldId, editors().getByKey( fieldId ) );
+            headerEditors.put( fieldId, editors().getByKey( fieldId ) );
           }
           else if( fieldId.equals( m5Model.PARENT_ID.id() ) ) {
-            map.put( fieldId, editors().getByKey( fieldId ) );
+            headerEditors.put( fieldId, editors().getByKey( fieldId ) );
           }
           else if( fieldId.equals( m5Model.DESCRIPTION.id() ) ) {
-            map.put( fieldId, editors().getByKey( fieldId ) );
+            headerEditors.put( fieldId, editors().getByKey( fieldId ) );
           }
           else {
-            map1.put( fieldId, editors().getByKey( fieldId ) );
+            tabEditors.put( fieldId, editors().getByKey( fieldId ) );
           }
         }
-        vbNorth.setLayout( makeLadderLayout( model(), map ) );
+        vbNorth.setLayout( makeLadderLayout( model(), headerEditors ) );
         IVecBoard vbCenter = new VecBoard();
         vb.addControl( (ILazyControl)vbCenter, EBorderLayoutPlacement.CENTER );
-        vbCenter.setLayout( makeTabLayout( model(), map1 ) );
+        vbCenter.setLayout( makeTabLayout( model(), tabEditors ) );
       }
 
       // Makes one tab per editor. Every key of aEditors must be a field id of aModel. A field
@@ -159,7 +161,6 @@ public class SdedDtoClassInfoM5ModelPanelCreator
         return layout;
       }
     };
-    return retVal;
   }
 
   @Override
@@ -196,28 +197,28 @@ public class SdedDtoClassInfoM5ModelPanelCreator
             // Each action id selects one handler. The boolean argument picks OPC UA when true and
             // OPC DA when false.
             toolBar.addListener( aActionId -> {
-              if( aActionId == "update_cinfo_from_ods_4OPC_DA_actId" ) { //$NON-NLS-1$
+              if( aActionId == UPDATE_CINFO_FROM_ODS_4OPC_DA_ACT_ID ) {
                 updateClasses( false );
               }
-              if( aActionId == "update_cinfo_from_ods_4OPC_UA_actId" ) { //$NON-NLS-1$
+              if( aActionId == UPDATE_CINFO_FROM_ODS_4OPC_UA_ACT_ID ) {
                 updateClasses( true );
               }
-              if( aActionId == "update_fdto_from_ods_4OPC_DA_actId" ) { //$NON-NLS-1$
-                updateObects( false );
+              if( aActionId == UPDATE_FDO_FROM_ODS_4OPC_DA_ACT_ID ) {
+                updateObjects( false );
               }
-              if( aActionId == "update_fdto_from_ods_4OPC_UA_actId" ) { //$NON-NLS-1$
-                updateObects( true );
+              if( aActionId == UPDATE_FDO_FROM_ODS_4OPC_UA_ACT_ID ) {
+                updateObjects( true );
               }
-              if( aActionId == "update_l2_OPC_DA_configs_from_ods_actId" ) { //$NON-NLS-1$
+              if( aActionId == UPDATE_L2_OPC_DA_CONFIG_FROM_ODS_ACT_ID ) {
                 updateL2Configs( false );
               }
-              if( aActionId == "update_l2_OPC_UA_configs_from_ods_actId" ) { //$NON-NLS-1$
+              if( aActionId == UPDATE_L2_OPC_UA_CONFIG_FROM_ODS_ACT_ID ) {
                 updateL2Configs( true );
               }
-              if( aActionId == "convert_OPC_UA_xml_ods_actId" ) { //$NON-NLS-1$
+              if( aActionId == CONVERT_OPC_UA_XML_ODS_ACTID ) {
                 convertOPC_UAXml2Ods( false );
               }
-              if( aActionId == "convert_OPC_UA_simple_xml_ods_actId" ) { //$NON-NLS-1$
+              if( aActionId == CONVERT_OPC_UA_SIMPLE_XML_ODS_ACTID ) {
                 convertOPC_UAXml2Ods( true );
               }
             } );
@@ -243,10 +244,10 @@ public class SdedDtoClassInfoM5ModelPanelCreator
 
               // This object has strid tsavkisi in class gwp.Tsavkisi. The gwp.Object created later
               // with the same strid is a separate object because its class differs.
-              Skid skid = new Skid( "gwp.Tsavkisi", "tsavkisi" );
+              Skid skid = new Skid( CLSID_TSAVKISI, "tsavkisi" );
               DtoFullObject objDto = DtoFullObject.createDtoFullObject( skid, conn.coreApi() );
-              objDto.attrs().setStr( "ts.Name", "OPC UA server tsavkisi" );
-              objDto.attrs().setStr( "ts.Description", "OPC UA server tsavkisi" );
+              objDto.attrs().setStr( TSID_NAME, "OPC UA server tsavkisi" );
+              objDto.attrs().setStr( TSID_DESCRIPTION, "OPC UA server tsavkisi" );
               conn.coreApi().objService().defineObject( objDto );
 
               gwpObjects( conn );
@@ -300,15 +301,15 @@ public class SdedDtoClassInfoM5ModelPanelCreator
           @SuppressWarnings( "boxing" )
           private void createGwpObject( ISkConnection aConn, String aStrid, String aName, String aDescr, double aX,
               double aY, String aAlias, String aPath, String aObjType ) {
-            Skid skid = new Skid( "gwp.Object", aStrid ); //$NON-NLS-1$
+            Skid skid = new Skid( CLSID_GWP_OBJECT, aStrid );
             DtoFullObject objDto = DtoFullObject.createDtoFullObject( skid, aConn.coreApi() );
-            objDto.attrs().setStr( "ts.Name", aName ); //$NON-NLS-1$
-            objDto.attrs().setStr( "ts.Description", aDescr ); //$NON-NLS-1$
-            objDto.attrs().setDouble( "atrXcoord", aX ); //$NON-NLS-1$
-            objDto.attrs().setDouble( "atrYcoord", aY ); //$NON-NLS-1$
-            objDto.attrs().setStr( "atrAlias", aAlias ); //$NON-NLS-1$
-            objDto.attrs().setStr( "atrPath2Photo", aPath ); //$NON-NLS-1$
-            objDto.attrs().setStr( "atrObjectType", aObjType ); //$NON-NLS-1$
+            objDto.attrs().setStr( TSID_NAME, aName );
+            objDto.attrs().setStr( TSID_DESCRIPTION, aDescr );
+            objDto.attrs().setDouble( ATRID_X_COORD, aX );
+            objDto.attrs().setDouble( ATRID_Y_COORD, aY );
+            objDto.attrs().setStr( ATRID_ALIAS, aAlias );
+            objDto.attrs().setStr( ATRID_PATH_2_PHOTO, aPath );
+            objDto.attrs().setStr( ATRID_OBJECT_TYPE, aObjType );
             aConn.coreApi().objService().defineObject( objDto );
           }
 
@@ -316,9 +317,9 @@ public class SdedDtoClassInfoM5ModelPanelCreator
           // SkObject. It is flagged as neither a source-code-defined class nor a core class.
           private IDtoClassInfo ensureGwpObject() {
             IOptionSetEdit params = new OptionSet();
-            params.setStr( "ts.Name", "gwp.Object" ); //$NON-NLS-1$ //$NON-NLS-2$
-            params.setStr( "ts.Description", "gwp.Object" ); //$NON-NLS-1$ //$NON-NLS-2$
-            DtoClassInfo cinf = new DtoClassInfo( "gwp.Object", "SkObject", params ); //$NON-NLS-1$ //$NON-NLS-2$
+            params.setStr( TSID_NAME, "gwp.Object" ); //$NON-NLS-1$
+            params.setStr( TSID_DESCRIPTION, "gwp.Object" ); //$NON-NLS-1$
+            DtoClassInfo cinf = new DtoClassInfo( CLSID_GWP_OBJECT, "SkObject", params ); //$NON-NLS-1$
             OPDEF_SK_IS_SOURCE_CODE_DEFINED_CLASS.setValue( cinf.params(), AV_FALSE );
             OPDEF_SK_IS_SOURCE_USKAT_CORE_CLASS.setValue( cinf.params(), AV_FALSE );
 
@@ -334,9 +335,9 @@ public class SdedDtoClassInfoM5ModelPanelCreator
           // with suffixes 1 to 4.
           static IDtoClassInfo ensureTsavkisi() {
             IOptionSetEdit params = new OptionSet();
-            params.setStr( "ts.Name", "gwp.Tsavkisi" ); //$NON-NLS-1$ //$NON-NLS-2$
-            params.setStr( "ts.Description", "gwp.Tsavkisi" ); //$NON-NLS-1$ //$NON-NLS-2$
-            DtoClassInfo cinf = new DtoClassInfo( "gwp.Tsavkisi", "SkObject", params ); //$NON-NLS-1$ //$NON-NLS-2$
+            params.setStr( TSID_NAME, "gwp.Tsavkisi" ); //$NON-NLS-1$
+            params.setStr( TSID_DESCRIPTION, "gwp.Tsavkisi" ); //$NON-NLS-1$
+            DtoClassInfo cinf = new DtoClassInfo( CLSID_TSAVKISI, "SkObject", params ); //$NON-NLS-1$
             OPDEF_SK_IS_SOURCE_CODE_DEFINED_CLASS.setValue( cinf.params(), AV_FALSE );
             OPDEF_SK_IS_SOURCE_USKAT_CORE_CLASS.setValue( cinf.params(), AV_FALSE );
 
@@ -439,8 +440,7 @@ public class SdedDtoClassInfoM5ModelPanelCreator
             fd.setFilterPath( IVtResources.DEFAULT_PATH_STR );
             String[] filterExt = { IVtResources.ODS_EXT };
             fd.setFilterExtensions( filterExt );
-            String selected = fd.open();
-            return selected;
+            return fd.open();
           }
 
           private String getSourceXmlFile() {
@@ -449,8 +449,7 @@ public class SdedDtoClassInfoM5ModelPanelCreator
             fd.setFilterPath( IVtResources.DEFAULT_PATH_STR );
             String[] filterExt = { IVtResources.XML_EXT };
             fd.setFilterExtensions( filterExt );
-            String selected = fd.open();
-            return selected;
+            return fd.open();
           }
 
           // Imports class descriptions from an ODS file over a connection opened just for this
@@ -487,7 +486,7 @@ public class SdedDtoClassInfoM5ModelPanelCreator
           }
 
           // Same flow as updateClasses, importing objects instead of classes.
-          private void updateObects( boolean aForOPC_UA ) {
+          private void updateObjects( boolean aForOPC_UA ) {
             String selected = getSourceOdsFile();
             if( selected != null ) {
               ISkConnection conn = selectConnection();

@@ -219,9 +219,9 @@ public class OdsOPC_UA2DtoClassInfoParser {
 
     Sheet sheet = SpreadSheet.createFromFile( aOdsFile )
         .getSheet( CLASSES_TAB_NAME );
-    Sheet classNamesSheet = SpreadSheet.createFromFile( aOdsFile ).getSheet( "classId" );
-    Sheet maskSheet = SpreadSheet.createFromFile( aOdsFile ).getSheet( "mask" );
-    Sheet classAttrSheet = SpreadSheet.createFromFile( aOdsFile ).getSheet( "classAttr" );
+    Sheet classNamesSheet = SpreadSheet.createFromFile( aOdsFile ).getSheet( CLASSES_NAMES_TAB_NAME );
+    Sheet maskSheet = SpreadSheet.createFromFile( aOdsFile ).getSheet( MASK_TAB_NAME );
+    Sheet classAttrSheet = SpreadSheet.createFromFile( aOdsFile ).getSheet( CLASS_ATTR_TAB_NAME );
 
     // Without a classDescr sheet nothing is read, not even the classId sheet.
     if( sheet == null )
@@ -714,8 +714,7 @@ public class OdsOPC_UA2DtoClassInfoParser {
       return EAtomicType.BOOLEAN;
     }
     String dataTypeStr = cell.getTextValue();
-    EAtomicType type = getDataType( dataTypeStr );
-    return type;
+    return getDataType( dataTypeStr );
   }
 
   /**
@@ -728,8 +727,7 @@ public class OdsOPC_UA2DtoClassInfoParser {
       return EAtomicType.BOOLEAN;
     }
     String dataTypeStr = cell.getTextValue();
-    EAtomicType type = getDataType( dataTypeStr );
-    return type;
+    return getDataType( dataTypeStr );
   }
 
   /**
@@ -958,7 +956,7 @@ public class OdsOPC_UA2DtoClassInfoParser {
     MutableCell<?> cell = aClassIdSheet.getCellAt( cellRef( CI_SHEET_LINK_ID_COL, i ) );
     String linkId = cell.getTextValue();
     cell = aClassIdSheet.getCellAt( cellRef( CI_SHEET_TARGET_CLASS_COL, i ) );
-    String righClassId = cell.getTextValue();
+    String rightClassId = cell.getTextValue();
     cell = aClassIdSheet.getCellAt( cellRef( CI_SHEET_LINK_COUNT_COL, i ) );
     // An empty count cell gives 0. The second CollConstraint flag is on only for a non-zero count;
     // for example, "3" gives (3, true, true, true). Text that is not an integer throws
@@ -973,9 +971,8 @@ public class OdsOPC_UA2DtoClassInfoParser {
     cell = aClassIdSheet.getCellAt( cellRef( CI_SHEET_LINK_DESCR_COL, i ) );
     String linkDescr = cell.getTextValue();
     // The link always points to exactly one class, the one named in column H.
-    IDtoLinkInfo newLinkDef = DtoLinkInfo.create2( linkId, new SingleStringList( righClassId ),
+    return DtoLinkInfo.create2( linkId, new SingleStringList( rightClassId ),
         cc, TSID_NAME, linkName, TSID_DESCRIPTION, linkDescr );
-    return newLinkDef;
   }
 
   private static void ensureAttrsNdExtendedRtDatas( Sheet aClassAttrsSheet ) {
@@ -1009,7 +1006,6 @@ public class OdsOPC_UA2DtoClassInfoParser {
   }
 
   private static void readExtDataInfo( DtoClassInfo aDtoClass, Sheet aSheet, int aRowIndex ) {
-    IDtoRtdataInfo retVal = null;
     MutableCell<?> cell;
     boolean empty;
 
@@ -1039,8 +1035,7 @@ public class OdsOPC_UA2DtoClassInfoParser {
         true, sync, deltaT, OptionSetUtils.createOpSet( TSID_NAME, name, TSID_DESCRIPTION,
             descr ) );
 
-    retVal = dataInfo;
-    aDtoClass.rtdataInfos().add( retVal );
+    aDtoClass.rtdataInfos().add( dataInfo );
   }
 
 }

@@ -30,11 +30,11 @@ public class OPC_UA_OdsToBaseDlmsConvertor {
   final static String         CLASS_SHEET_NAME  = "classDescr";
   final static String         CLASS_SHEET_NAME_2 = "mask";
 
-  public static org.miverex.core.tslib.bricks.validator.ValidationResult generate( String aSourceOdsFile,
-      String aTargetThdFile, String aObjPrefix ) {
+  public static ValidationResult generate( String aSourceOdsFile,
+      String aTargetDlmFile, String aObjPrefix ) {
 
     // The prefix and the read rows are handed to formDlmFile through static fields of
-    // OPC_DA_OdsToBaseDlmsConvertor, so both must be set before line 85 runs.
+    // OPC_DA_OdsToBaseDlmsConvertor, so both must be set before formDlmFile runs.
     OPC_DA_OdsToBaseDlmsConvertor.objectIdPrefix = aObjPrefix;
     // Class descriptions are merged from two sheets of the same file, classDescr and mask, by the
     // joint reader below.
@@ -56,11 +56,11 @@ public class OPC_UA_OdsToBaseDlmsConvertor {
 
     // создание XML коннфигурации соонекции с базо DLMS через L2Thd
     try {
-      OPC_DA_OdsToBaseDlmsConvertor.formDlmFile( aTargetThdFile );
+      OPC_DA_OdsToBaseDlmsConvertor.formDlmFile( aTargetDlmFile );
     }
     catch( final IOException e ) {
       logger.error( e.getMessage() );
-      return ValidationResult.error( "Ошибка при формировании файла DLM конфигурации %s", aTargetThdFile );
+      return ValidationResult.error( "Ошибка при формировании файла DLM конфигурации %s", aTargetDlmFile );
     }
     return ValidationResult.SUCCESS;
   }
@@ -78,7 +78,7 @@ public class OPC_UA_OdsToBaseDlmsConvertor {
       CLASS_ID_COLUMN = new StringFieldValueGetter( 1 );
       OBJ_NAME_COLUMN = new StringFieldValueGetter( 9 );
       // No column is read for this field: every object row gets the constant 1.
-      IS_PROCCESS_COLUMN = new ConstFieldValueGetter<>( 1 );
+      IS_PROCESS_COLUMN = new ConstFieldValueGetter<>( 1 );
     }
 
   }
@@ -123,8 +123,7 @@ public class OPC_UA_OdsToBaseDlmsConvertor {
       // Example: 2 rows plus 3 rows gives 4, while 2 rows plus 1 row gives 2.
       if( rows2.size() > 1 ) {
         for( int i = 1; i < rows2.size(); i++ ) {
-          IOptionSet r = rows2.get( i );
-          rows.add( r );
+          rows.add( rows2.get( i ) );
         }
         return rows;
       }
