@@ -1,5 +1,6 @@
 package ru.miverex.skt.sitrol.lib.dispatch.impl;
 
+import static ru.miverex.skt.sitrol.lib.dispatch.impl.ISitrolResources.*;
 import static ru.miverex.skt.sitrol.lib.dispatch.impl.SitrolTcUtils.getAdjacents;
 import static ru.miverex.skt.sitrol.lib.dispatch.impl.SitrolTcUtils.getBusyTcs;
 import static ru.miverex.skt.sitrol.lib.dispatch.impl.SitrolTcUtils.tcStr;
@@ -147,7 +148,7 @@ public class SitrolTrainMonitor
     // Counts calls, not values. A batch of 5 values adds 1.
     statCurrDataRecevied++;
     if( logger.isSeverityOn( ELogSeverity.DEBUG ) ) {
-      logger.debug( "currdata received. count = %d", aNewValues.size() );
+      logger.debug( MSG_CURRDATA_RECEVIED, aNewValues.size() );
     }
 
     IList<ISitrolTrain> activeTrains = getActiveTrains( coreApi );
@@ -224,7 +225,7 @@ public class SitrolTrainMonitor
       for( Skid tcId : monitorTcIds ) {
         ISitrolTrackChainBase tc = (ISitrolTrackChainBase)objService.find( tcId );
         if( tc == null ) {
-          logger.error( "start(...), %s: trackchain is not found", tcId );
+          logger.error( ERR_TRACKCHAIN_NOT_FOUND, tcId );
           continue;
         }
         monitorTcByIds.put( tc.skid(), tc );
@@ -240,7 +241,7 @@ public class SitrolTrainMonitor
 
       stopped = false;
 
-      logger.info( "train monitor started. trackchain count = %d", monitorTcByIds.values().size() );
+      logger.info( MSG_STARTED, monitorTcByIds.values().size() );
     } );
   }
 
@@ -373,7 +374,7 @@ public class SitrolTrainMonitor
       // Put into the batch map so that later values in the same call, and the final flush, see the
       // new train.
       aTrains.put( train.skid(), train );
-      logger.warning( "%s busy: unknown train in. New train %s created", tcStr( busyTc ), trainStr( train ) );
+      logger.warning( ERR_BUSY_TC_TRAIN_NOT_FOUND, tcStr( busyTc ), trainStr( train ) );
       trainTc = busyTc;
     }
 
@@ -381,7 +382,7 @@ public class SitrolTrainMonitor
     if( nearestTrain != null ) {
       train = nearestTrain.right();
       trainTc = nearestTrain.left();
-      logger.debug( "%s busy: train %s in", tcStr( busyTc ), trainStr( train ) );
+      logger.debug( MSG_BUSY_TC_TRAIN_IN, tcStr( busyTc ), trainStr( train ) );
     }
 
     // Поезд и его участок должны быть определены
@@ -420,11 +421,11 @@ public class SitrolTrainMonitor
 
     // Участок освободил неизвестный поезд
     if( train == null ) {
-      logger.debug( "%s free: unknown train out", tcStr( clearTc ) );
+      logger.debug( ERR_CLEAR_TC_TRAIN_NOT_FOUND, tcStr( clearTc ) );
       return;
     }
 
-    logger.debug( "%s free: train %s out", tcStr( clearTc ), trainStr( train ) );
+    logger.debug( MSG_CLEAR_TC_TRAIN_OUT, tcStr( clearTc ), trainStr( train ) );
 
     // Обновление участков поезда. A failure is logged and swallowed, as in onTcBusy, so the rest of
     // the batch is still processed and flush still runs.
@@ -442,11 +443,11 @@ public class SitrolTrainMonitor
       // Поезд "свободен"
       trainOut( train, cdr, cdw, coreApi );
 
-      logger.info( "%s free: train %s left", tcStr( clearTc ), trainStr( train ) );
+      logger.info( MSG_CLEAR_TC_TRAIN_LEFT, tcStr( clearTc ), trainStr( train ) );
 
       // The editor stays in the batch map and is still flushed at the end of onCurrData.
       train.remove();
-      logger.info( "%s: the train was removed (in development)", trainStr( train ) );
+      logger.info( MSG_TRAIN_WAS_REMOVED, trainStr( train ) );
 
     }
   }

@@ -1,5 +1,7 @@
 package ru.miverex.skt.sitrol.lib.dispatch.impl;
 
+import static ru.miverex.skt.sitrol.lib.dispatch.impl.ISitrolResources.*;
+
 import org.miverex.core.tslib.av.IAtomicValue;
 import org.miverex.core.tslib.av.opset.IOptionSetEdit;
 import org.miverex.core.tslib.av.opset.impl.OptionSet;
@@ -287,7 +289,7 @@ public class SitrolTrainUtils {
         }
       }
       sb.append( ']' );
-      aLogger.info( "%s: head = %s, tail = %s, middle = %s", //$NON-NLS-1$
+      aLogger.info( MSG_TRAIN_FILL_TCS,
           trainStr( aTrain ), headTcId.strid(), tailTcId.strid(), sb.toString() );
     }
   }

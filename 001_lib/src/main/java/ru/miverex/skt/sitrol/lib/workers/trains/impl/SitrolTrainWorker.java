@@ -1,5 +1,7 @@
 package ru.miverex.skt.sitrol.lib.workers.trains.impl;
 
+import static ru.miverex.skt.sitrol.lib.workers.trains.impl.ISitrolResources.*;
+
 import org.miverex.core.tslib.av.IAtomicValue;
 import org.miverex.core.tslib.coll.IList;
 import org.miverex.core.tslib.coll.IListEdit;
@@ -107,7 +109,7 @@ public class SitrolTrainWorker
       // A configured chain missing on the server is logged and skipped; the worker still starts
       // with the rest.
       if( tc == null ) {
-        logger().error( "start(...), %s: trackchain is not found", tcId );
+        logger().error( ERR_TRACKCHAIN_NOT_FOUND, tcId );
         continue;
       }
 
@@ -123,7 +125,7 @@ public class SitrolTrainWorker
       SitrolTrainWorkerUtils.configureTrainCurrdata( cdr(), cdw(), rtdService, ECrudOp.LIST, train.skid() );
     }
 
-    logger().info( "train monitor started. trackchain count = %d", monitorTcByIds.values().size() );
+    logger().info( MSG_STARTED, monitorTcByIds.values().size() );
   }
 
   @Override
@@ -251,7 +253,7 @@ public class SitrolTrainWorker
       train = SitrolTrainWorkerUtils.createTrain( cdr(), cdw(), coreApi(), busyTcs );
       // Put into the batch map so it is flushed and found by later changes in the same batch.
       aTrains.put( train.skid(), train );
-      logger().warning( "%s busy: unknown train in. New train %s created", SitrolTcUtils.tcStr( busyTc ),
+      logger().warning( ERR_BUSY_TC_TRAIN_NOT_FOUND, SitrolTcUtils.tcStr( busyTc ),
           SitrolTrainWorkerUtils.trainStr( train ) );
       trainTc = busyTc;
     }
@@ -261,7 +263,7 @@ public class SitrolTrainWorker
       train = nearestTrain.right();
       trainTc = nearestTrain.left();
 
-      logger().debug( "%s busy: train %s in", SitrolTcUtils.tcStr( busyTc ), SitrolTrainWorkerUtils.trainStr( train ) );
+      logger().debug( MSG_BUSY_TC_TRAIN_IN, SitrolTcUtils.tcStr( busyTc ), SitrolTrainWorkerUtils.trainStr( train ) );
     }
 
     // Exactly one of the branches above sets both values. Reaching here with nulls means an
@@ -317,11 +319,11 @@ public class SitrolTrainWorker
     // The train is looked up by the cleared chain among the current trains of this batch.
     train = SitrolTrainWorkerUtils.findTrain( aClearTcId, aTrains.values() );
     if( train == null ) {
-      logger().debug( "%s free: unknown train out", SitrolTcUtils.tcStr( clearTc ) );
+      logger().debug( ERR_CLEAR_TC_TRAIN_NOT_FOUND, SitrolTcUtils.tcStr( clearTc ) );
       return;
     }
 
-    logger().debug( "%s free: train %s out", SitrolTcUtils.tcStr( clearTc ), SitrolTrainWorkerUtils.trainStr( train ) );
+    logger().debug( MSG_CLEAR_TC_TRAIN_OUT, SitrolTcUtils.tcStr( clearTc ), SitrolTrainWorkerUtils.trainStr( train ) );
 
     // Заполнить tcs
     SitrolTrainWorkerUtils.fillTrainTcs( coreApi(), train, logger() );
@@ -331,13 +333,13 @@ public class SitrolTrainWorker
     if( train.headTcId() == Skid.NONE ) {
       // Поезд выехал за пределы участков контроля-оборота
       SitrolTrainWorkerUtils.trainOut( coreApi(), train, cdr(), cdw() );
-      logger().info( "%s free: train %s left", SitrolTcUtils.tcStr( clearTc ), SitrolTrainWorkerUtils.trainStr( train ) );
+      logger().info( MSG_CLEAR_TC_TRAIN_LEFT, SitrolTcUtils.tcStr( clearTc ), SitrolTrainWorkerUtils.trainStr( train ) );
       // Listeners are notified before train.remove(), while the train object is still present.
       fireTrainOut( listeners, coreApi(), clearTc, train.train(), logger() );
 
       // Удаляется
       train.remove();
-      logger().info( "%s: the train was removed (in development)", SitrolTrainWorkerUtils.trainStr( train ) );
+      logger().info( MSG_TRAIN_WAS_REMOVED, SitrolTrainWorkerUtils.trainStr( train ) );
       return;
     }
   }

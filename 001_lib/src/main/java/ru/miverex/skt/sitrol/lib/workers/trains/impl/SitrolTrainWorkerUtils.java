@@ -1,5 +1,7 @@
 package ru.miverex.skt.sitrol.lib.workers.trains.impl;
 
+import static ru.miverex.skt.sitrol.lib.workers.trains.impl.ISitrolResources.*;
+
 import org.miverex.core.tslib.av.IAtomicValue;
 import org.miverex.core.tslib.av.opset.IOptionSetEdit;
 import org.miverex.core.tslib.av.opset.impl.OptionSet;
@@ -378,7 +380,7 @@ public class SitrolTrainWorkerUtils {
         }
       }
       sb.append( ']' );
-      aLogger.info( "%s: head = %s, tail = %s, middle = %s", trainStr( aTrain ), headTcId.strid(), tailTcId.strid(),
+      aLogger.info( MSG_TRAIN_FILL_TCS, trainStr( aTrain ), headTcId.strid(), tailTcId.strid(),
           sb.toString() );
     }
   }
