@@ -57,13 +57,13 @@ public class SitrolTcUtils {
     for( ISitrolLocationPoint point : aTc.endPoints() ) {
       IStringMap<IMappedSkids> rr = point.rivetRevs();
       // tcId is excluded so that a chain is never listed as its own neighbour.
-      loadObjs( objService, rr, "sitrol.TrackChain", "rvtEndPoints", tcId, //$NON-NLS-1$ //$NON-NLS-2$
+      loadObjs( objService, rr, ISitrolTrackChain.CLASS_ID, ISitrolTrackChain.RVTID_END_POINTS, tcId,
           retValue );
-      loadObjs( objService, rr, "sitrol.SwitchChain", "rvtBasePoint", tcId, //$NON-NLS-1$ //$NON-NLS-2$
+      loadObjs( objService, rr, ISitrolSwitchChain.CLASS_ID, ISitrolSwitchChain.RVTID_BASE_POINT, tcId,
           retValue );
-      loadObjs( objService, rr, "sitrol.SwitchChain", "rvtPlusPoint", tcId, //$NON-NLS-1$ //$NON-NLS-2$
+      loadObjs( objService, rr, ISitrolSwitchChain.CLASS_ID, ISitrolSwitchChain.RVTID_PLUS_POINT, tcId,
           retValue );
-      loadObjs( objService, rr, "sitrol.SwitchChain", "rvtMinusPoint", tcId, //$NON-NLS-1$ //$NON-NLS-2$
+      loadObjs( objService, rr, ISitrolSwitchChain.CLASS_ID, ISitrolSwitchChain.RVTID_MINUS_POINT, tcId,
           retValue );
     }
     return retValue;
@@ -323,11 +323,11 @@ public class SitrolTcUtils {
 
     // Only these two class IDs are handled. Any other class throws.
     switch( aTc.classId() ) {
-      case "sitrol.TrackChain" -> { //$NON-NLS-1$
+      case ISitrolTrackChain.CLASS_ID -> {
         ISitrolTrackChain tc = (ISitrolTrackChain)aTc;
         retValue.addAll( tc.endPoints() );
       }
-      case "sitrol.SwitchChain" -> { //$NON-NLS-1$
+      case ISitrolSwitchChain.CLASS_ID -> {
         ISitrolSwitchChain sc = (ISitrolSwitchChain)aTc;
         ISitrolSwitch sw = sc.switchObj();
 

@@ -63,11 +63,11 @@ class SitrolTrainEditor {
    * A pending value takes precedence over the stored attribute until flush() clears it.
    */
   long startTime() {
-    return startTime != null ? startTime.asLong() : train.attrs().getTime( "atrStartTime" ); //$NON-NLS-1$
+    return startTime != null ? startTime.asLong() : train.attrs().getTime( ISitrolTrain.ATRID_START_TIME );
   }
 
   long endTime() {
-    return endTime != null ? endTime.asLong() : train.attrs().getTime( "atrEndTime" ); //$NON-NLS-1$
+    return endTime != null ? endTime.asLong() : train.attrs().getTime( ISitrolTrain.ATRID_END_TIME );
   }
 
   Skid headTcId() {
@@ -123,7 +123,7 @@ class SitrolTrainEditor {
     // Removal takes precedence over pending edits. Those edits are never written, and later
     // flushes return false.
     if( removing ) {
-      ISkSitrolService sitrolService = (ISkSitrolService)coreApi.getService( "sk.service.sysext.sitrol" ); //$NON-NLS-1$
+      ISkSitrolService sitrolService = (ISkSitrolService)coreApi.getService( ISkSitrolService.SERVICE_ID );
       sitrolService.removeObject( train.skid() );
       removing = false;
       removed = true;
@@ -135,24 +135,24 @@ class SitrolTrainEditor {
       // redefined with its existing rivets.
       IOptionSetEdit attrs = new OptionSet( train.attrs() );
       if( startTime != null ) {
-        attrs.setValue( "atrStartTime", startTime ); //$NON-NLS-1$
+        attrs.setValue( ISitrolTrain.ATRID_START_TIME, startTime );
       }
       if( endTime != null ) {
-        attrs.setValue( "atrEndTime", endTime ); //$NON-NLS-1$
+        attrs.setValue( ISitrolTrain.ATRID_END_TIME, endTime );
       }
 
-      ISkSitrolService sitrolService = (ISkSitrolService)coreApi.getService( "sk.service.sysext.sitrol" ); //$NON-NLS-1$
+      ISkSitrolService sitrolService = (ISkSitrolService)coreApi.getService( ISkSitrolService.SERVICE_ID );
       DtoObject dto = new DtoObject( train.skid(), attrs, train.rivets().map() );
       sitrolService.defineObject( dto );
     }
     if( headTcId != null ) {
-      train.writeRtdataIfOpen( "rtdHeadTrackChain", AvUtils.avValobj( headTcId ) ); //$NON-NLS-1$
+      train.writeRtdataIfOpen( ISitrolTrain.RTDID_HEAD_TC, AvUtils.avValobj( headTcId ) );
     }
     if( tailTcId != null ) {
-      train.writeRtdataIfOpen( "rtdTailTrackChain", AvUtils.avValobj( tailTcId ) ); //$NON-NLS-1$
+      train.writeRtdataIfOpen( ISitrolTrain.RTDID_TAIL_TC, AvUtils.avValobj( tailTcId ) );
     }
     if( middleTcIds != null ) {
-      train.writeRtdataIfOpen( "rtdMiddleTrackChains", AvUtils.avValobj( middleTcIds ) ); //$NON-NLS-1$
+      train.writeRtdataIfOpen( ISitrolTrain.RTDID_MIDDLE_TCS, AvUtils.avValobj( middleTcIds ) );
     }
 
     // were there any changes written

@@ -43,6 +43,7 @@ import org.miverex.uskat.core.utils.SkIntervalTimer;
 import ru.miverex.skt.sitrol.lib.dispatch.ISitrolTrainMonitor;
 import ru.miverex.skt.sitrol.lib.dispatch.ISitrolTrainMonitorConfig;
 import ru.miverex.skt.sitrol.lib.dispatch.impl.iterators.SitrolBusyTcIterator;
+import ru.miverex.skt.sitrol.lib.gw.ISitrolSwitch;
 import ru.miverex.skt.sitrol.lib.gw.ISitrolTrackChainBase;
 import ru.miverex.skt.sitrol.lib.gw.ISitrolTrain;
 
@@ -163,7 +164,7 @@ public class SitrolTrainMonitor
     for( Gwid gwid : aNewValues.keys() ) {
       // Only rtdIsBusy drives train tracking. Switch values read through rtdIsPlus or rtdIsMinus
       // channels are skipped here.
-      if( gwid.propId().equals( "rtdIsBusy" ) ) {
+      if( gwid.propId().equals( ISitrolTrackChainBase.RTDID_IS_BUSY ) ) {
         boolean isBusy = aNewValues.getByKey( gwid ).asBool();
         if( isBusy ) {
           onTcBusy( gwid.skid(), trains );
@@ -197,7 +198,7 @@ public class SitrolTrainMonitor
         if( aOp != ECrudOp.LIST ) {
           // The match is on the exact class id, so objects of any other class id are ignored.
           switch( aSkid.classId() ) {
-            case "sitrol.Train":
+            case ISitrolTrain.CLASS_ID:
               configureTrainCurrdata( cdr, cdw, rtdService, aOp, aSkid );
               break;
           }
@@ -210,12 +211,12 @@ public class SitrolTrainMonitor
       // Read channels are opened for every chain and switch object, not only the monitored ones.
       // Filtering happens later through monitorTcByIds.
       GwidList gwids = new GwidList();
-      for( Skid tcId : objService.listSkids( "sitrol.TrackChainBase", true ) ) {
-        gwids.add( Gwid.createRtdata( tcId, "rtdIsBusy" ) );
+      for( Skid tcId : objService.listSkids( ISitrolTrackChainBase.CLASS_ID, true ) ) {
+        gwids.add( Gwid.createRtdata( tcId, ISitrolTrackChainBase.RTDID_IS_BUSY ) );
       }
-      for( Skid tcId : objService.listSkids( "sitrol.Switch", true ) ) {
-        gwids.add( Gwid.createRtdata( tcId, "rtdIsPlus" ) );
-        gwids.add( Gwid.createRtdata( tcId, "rtdIsMinus" ) );
+      for( Skid tcId : objService.listSkids( ISitrolSwitch.CLASS_ID, true ) ) {
+        gwids.add( Gwid.createRtdata( tcId, ISitrolSwitch.RTDID_IS_PLUS ) );
+        gwids.add( Gwid.createRtdata( tcId, ISitrolSwitch.RTDID_IS_MINUS ) );
       }
       cdr.putAll( rtdService.createReadCurrDataChannels( gwids ) );
 

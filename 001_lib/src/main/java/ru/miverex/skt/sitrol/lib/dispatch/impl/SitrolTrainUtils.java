@@ -51,12 +51,12 @@ public class SitrolTrainUtils {
    */
   public static IList<ISitrolTrain> getActiveTrains( ISkCoreApi aCoreApi ) {
     TsNullArgumentRtException.checkNull( aCoreApi );
-    IList<ISitrolTrain> trains = aCoreApi.objService().listObjs( "sitrol.Train", true ); //$NON-NLS-1$
+    IList<ISitrolTrain> trains = aCoreApi.objService().listObjs( ISitrolTrain.CLASS_ID, true );
     IListEdit<ISitrolTrain> retValue = new ElemArrayList<>( trains.size() );
     for( ISitrolTrain train : trains ) {
       // A train is active only while atrEndTime is unassigned. createTrain sets it to NULL and
       // trainOut sets it to the current time.
-      if( !train.attrs().getValue( "atrEndTime" ).isAssigned() ) { //$NON-NLS-1$
+      if( !train.attrs().getValue( ISitrolTrain.ATRID_END_TIME ).isAssigned() ) {
         retValue.add( train );
       }
     }
@@ -110,16 +110,16 @@ public class SitrolTrainUtils {
     // The generator is one static instance shared by all callers, so ID generation is serialized
     // on it; the Skid.NONE above is always replaced inside this block.
     synchronized (trainStridGenerator) {
-      trainId = new Skid( "sitrol.Train", trainStridGenerator.nextId() ); //$NON-NLS-1$
+      trainId = new Skid( ISitrolTrain.CLASS_ID, trainStridGenerator.nextId() );
     }
 
     IOptionSetEdit attrs = new OptionSet();
-    attrs.setTime( "atrStartTime", System.currentTimeMillis() ); //$NON-NLS-1$
+    attrs.setTime( ISitrolTrain.ATRID_START_TIME, System.currentTimeMillis() );
     // An explicitly NULL end time marks the new train as active.
-    attrs.setValue( "atrEndTime", IAtomicValue.NULL ); //$NON-NLS-1$
+    attrs.setValue( ISitrolTrain.ATRID_END_TIME, IAtomicValue.NULL );
     IStringMap<ISkidList> rivets = new StringMap<>();
 
-    ISkSitrolService sitrolService = (ISkSitrolService)aCoreApi.getService( "sk.service.sysext.sitrol" ); //$NON-NLS-1$
+    ISkSitrolService sitrolService = (ISkSitrolService)aCoreApi.getService( ISkSitrolService.SERVICE_ID );
     SitrolTrain train = (SitrolTrain)sitrolService.defineObject( new DtoObject( trainId, attrs, rivets ) );
 
     // Channels are opened only after the train object is defined, and are registered in the
@@ -181,9 +181,9 @@ public class SitrolTrainUtils {
     String trainId = aTrainId.strid();
     // The same three Gwids are built for CREATE and REMOVE, so REMOVE closes exactly the channels
     // that CREATE opened for this train.
-    gwids.add( Gwid.createRtdata( "sitrol.Train", trainId, "rtdHeadTrackChain" ) ); //$NON-NLS-1$ //$NON-NLS-2$
-    gwids.add( Gwid.createRtdata( "sitrol.Train", trainId, "rtdTailTrackChain" ) ); //$NON-NLS-1$ //$NON-NLS-2$
-    gwids.add( Gwid.createRtdata( "sitrol.Train", trainId, "rtdMiddleTrackChains" ) ); //$NON-NLS-1$ //$NON-NLS-2$
+    gwids.add( Gwid.createRtdata( ISitrolTrain.CLASS_ID, trainId, ISitrolTrain.RTDID_HEAD_TC ) );
+    gwids.add( Gwid.createRtdata( ISitrolTrain.CLASS_ID, trainId, ISitrolTrain.RTDID_TAIL_TC ) );
+    gwids.add( Gwid.createRtdata( ISitrolTrain.CLASS_ID, trainId, ISitrolTrain.RTDID_MIDDLE_TCS ) );
     // CREATE, EDIT and LIST all open read and write channels for the three Gwids and put them into
     // the maps under those keys.
     switch( aOp ){

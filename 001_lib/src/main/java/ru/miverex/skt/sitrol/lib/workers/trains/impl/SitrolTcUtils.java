@@ -47,10 +47,10 @@ public class SitrolTcUtils {
 
     for( ISitrolLocationPoint point : aTc.endPoints() ) {
       IStringMap<IMappedSkids> rr = point.rivetRevs();
-      loadObjs( objService, rr, "sitrol.TrackChain", "rvtEndPoints", tcId, retValue );
-      loadObjs( objService, rr, "sitrol.SwitchChain", "rvtBasePoint", tcId, retValue );
-      loadObjs( objService, rr, "sitrol.SwitchChain", "rvtPlusPoint", tcId, retValue );
-      loadObjs( objService, rr, "sitrol.SwitchChain", "rvtMinusPoint", tcId, retValue );
+      loadObjs( objService, rr, ISitrolTrackChain.CLASS_ID, ISitrolTrackChain.RVTID_END_POINTS, tcId, retValue );
+      loadObjs( objService, rr, ISitrolSwitchChain.CLASS_ID, ISitrolSwitchChain.RVTID_BASE_POINT, tcId, retValue );
+      loadObjs( objService, rr, ISitrolSwitchChain.CLASS_ID, ISitrolSwitchChain.RVTID_PLUS_POINT, tcId, retValue );
+      loadObjs( objService, rr, ISitrolSwitchChain.CLASS_ID, ISitrolSwitchChain.RVTID_MINUS_POINT, tcId, retValue );
     }
 
     return retValue;
@@ -224,10 +224,10 @@ public class SitrolTcUtils {
 
     IListEdit<ISitrolLocationPoint> retValue = new ElemArrayList<>();
     switch( aTc.classId() ) {
-      case "sitrol.TrackChain":
+      case ISitrolTrackChain.CLASS_ID:
         retValue.addAll( ((ISitrolTrackChain)aTc).endPoints() );
         break;
-      case "sitrol.SwitchChain":
+      case ISitrolSwitchChain.CLASS_ID:
         ISitrolSwitchChain sc = (ISitrolSwitchChain)aTc;
         ISitrolSwitch sw = sc.switchObj();
         ISitrolLocationPoint basePoint = sc.basePoint();

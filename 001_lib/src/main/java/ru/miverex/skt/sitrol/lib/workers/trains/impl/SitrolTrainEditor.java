@@ -45,11 +45,11 @@ class SitrolTrainEditor {
   }
 
   long startTime() {
-    return (startTime != null) ? startTime.asLong() : train.attrs().getTime( "atrStartTime" );
+    return (startTime != null) ? startTime.asLong() : train.attrs().getTime( ISitrolTrain.ATRID_START_TIME );
   }
 
   long endTime() {
-    return (endTime != null) ? endTime.asLong() : train.attrs().getTime( "atrEndTime" );
+    return (endTime != null) ? endTime.asLong() : train.attrs().getTime( ISitrolTrain.ATRID_END_TIME );
   }
 
   Skid headTcId() {
@@ -112,10 +112,10 @@ class SitrolTrainEditor {
       // redefined with its existing rivets.
       IOptionSetEdit attrs = new OptionSet( train.attrs() );
       if( startTime != null ) {
-        attrs.setValue( "atrStartTime", startTime );
+        attrs.setValue( ISitrolTrain.ATRID_START_TIME, startTime );
       }
       if( endTime != null ) {
-        attrs.setValue( "atrEndTime", endTime );
+        attrs.setValue( ISitrolTrain.ATRID_END_TIME, endTime );
       }
 
       ISkObjectService objService = core.objService();
@@ -123,13 +123,13 @@ class SitrolTrainEditor {
     }
 
     if( headTcId != null ) {
-      train.writeRtdataIfOpen( "rtdHeadTrackChain", AvUtils.avValobj( headTcId ) );
+      train.writeRtdataIfOpen( ISitrolTrain.RTDID_HEAD_TC, AvUtils.avValobj( headTcId ) );
     }
     if( tailTcId != null ) {
-      train.writeRtdataIfOpen( "rtdTailTrackChain", AvUtils.avValobj( tailTcId ) );
+      train.writeRtdataIfOpen( ISitrolTrain.RTDID_TAIL_TC, AvUtils.avValobj( tailTcId ) );
     }
     if( middleTcIds != null ) {
-      train.writeRtdataIfOpen( "rtdMiddleTrackChains", AvUtils.avValobj( middleTcIds ) );
+      train.writeRtdataIfOpen( ISitrolTrain.RTDID_MIDDLE_TCS, AvUtils.avValobj( middleTcIds ) );
     }
 
     boolean retValue;

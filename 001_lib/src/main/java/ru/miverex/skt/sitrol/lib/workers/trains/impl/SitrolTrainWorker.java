@@ -22,6 +22,7 @@ import org.miverex.uskat.core.ISkCoreApi;
 import org.miverex.uskat.core.api.objserv.ISkObjectService;
 import org.miverex.uskat.core.api.rtdserv.ISkRtdataService;
 
+import ru.miverex.skt.sitrol.lib.gw.ISitrolSwitch;
 import ru.miverex.skt.sitrol.lib.gw.ISitrolTrackChainBase;
 import ru.miverex.skt.sitrol.lib.gw.ISitrolTrain;
 import ru.miverex.skt.sitrol.lib.workers.ISitrolWorkerConfig;
@@ -70,7 +71,7 @@ public class SitrolTrainWorker
     objService.eventer().addListener( ( ISkCoreApi aCoreApi, ECrudOp aOp, Skid aSkid ) -> {
       if( aOp != ECrudOp.LIST ) {
         switch( aSkid.classId() ) {
-          case "sitrol.Train":
+          case ISitrolTrain.CLASS_ID:
             // Сформировать канал чтения, записи состояния поезда
             SitrolTrainWorkerUtils.configureTrainCurrdata( cdr(), cdw(), rtdService, aOp, aSkid );
             break;
@@ -88,14 +89,14 @@ public class SitrolTrainWorker
     // Busy-flag channels are opened for every track chain, not only the monitored ones. Adjacent
     // and busy neighbours of a monitored chain are looked up when a train is searched for or
     // created.
-    for( Skid tcId : objService.listSkids( "sitrol.TrackChainBase", true ) ) {
+    for( Skid tcId : objService.listSkids( ISitrolTrackChainBase.CLASS_ID, true ) ) {
       // Датчик занятости для каждого участка
-      gwids.add( Gwid.createRtdata( tcId, "rtdIsBusy" ) );
+      gwids.add( Gwid.createRtdata( tcId, ISitrolTrackChainBase.RTDID_IS_BUSY ) );
     }
     // Положение стрелок
-    for( Skid tcId : objService.listSkids( "sitrol.Switch", true ) ) {
-      gwids.add( Gwid.createRtdata( tcId, "rtdIsPlus" ) );
-      gwids.add( Gwid.createRtdata( tcId, "rtdIsMinus" ) );
+    for( Skid tcId : objService.listSkids( ISitrolSwitch.CLASS_ID, true ) ) {
+      gwids.add( Gwid.createRtdata( tcId, ISitrolSwitch.RTDID_IS_PLUS ) );
+      gwids.add( Gwid.createRtdata( tcId, ISitrolSwitch.RTDID_IS_MINUS ) );
     }
 
     // Switch position channels are read alongside the busy flags, but only rtdIsBusy changes drive
@@ -150,7 +151,7 @@ public class SitrolTrainWorker
     for( Gwid gwid : aNewValues.keys() ) {
       // Several busy changes in one batch are handled in key order against the same editor map. A
       // train created by one change is therefore visible to the next.
-      if( gwid.propId().equals( "rtdIsBusy" ) ) {
+      if( gwid.propId().equals( ISitrolTrackChainBase.RTDID_IS_BUSY ) ) {
         boolean isBusy = aNewValues.getByKey( gwid ).asBool();
 
         if( isBusy ) {

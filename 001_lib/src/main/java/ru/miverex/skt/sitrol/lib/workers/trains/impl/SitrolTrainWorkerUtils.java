@@ -54,14 +54,14 @@ public class SitrolTrainWorkerUtils {
   public static IList<ISitrolTrain> getActiveTrains( ISkCoreApi aCoreApi ) {
     TsNullArgumentRtException.checkNull( aCoreApi );
 
-    IList<ISitrolTrain> trains = aCoreApi.objService().listObjs( "sitrol.Train", true );
+    IList<ISitrolTrain> trains = aCoreApi.objService().listObjs( ISitrolTrain.CLASS_ID, true );
     // The number of all trains is an upper bound on the active ones, so the list never has to
     // grow.
     IListEdit<ISitrolTrain> retValue = new ElemArrayList<>( trains.size() );
     for( ISitrolTrain train : trains ) {
       // Only trains with no end time are kept. trainOut() sets the end time when a train is
       // retired.
-      if( !train.attrs().getValue( "atrEndTime" ).isAssigned() ) {
+      if( !train.attrs().getValue( ISitrolTrain.ATRID_END_TIME ).isAssigned() ) {
         retValue.add( train );
       }
     }
@@ -94,7 +94,8 @@ public class SitrolTrainWorkerUtils {
       // Reverse link: finds the subway lines whose lnkPaths include this path. The first end point
       // whose path belongs to any line decides the result, and if several lines hold it the first
       // is returned.
-      ISkidList lineIds = lnkService.getLinkRev( "sitrol.SubwayLine", "lnkPaths", path.skid() ).leftSkids();
+      ISkidList lineIds =
+          lnkService.getLinkRev( ISitrolSubwayLine.CLASS_ID, ISitrolSubwayLine.LNKID_PATHS, path.skid() ).leftSkids();
       if( lineIds.size() > 0 ) {
         return objService.get( lineIds.first() );
       }
@@ -184,13 +185,13 @@ public class SitrolTrainWorkerUtils {
     // The generator is one static instance shared by every caller, so nextId() calls are
     // serialized here to keep concurrent train creation from interleaving on it.
     synchronized (trainStridGenerator) {
-      trainId = new Skid( "sitrol.Train", trainStridGenerator.nextId() );
+      trainId = new Skid( ISitrolTrain.CLASS_ID, trainStridGenerator.nextId() );
     }
     IOptionSetEdit attrs = new OptionSet();
-    attrs.setTime( "atrStartTime", System.currentTimeMillis() );
+    attrs.setTime( ISitrolTrain.ATRID_START_TIME, System.currentTimeMillis() );
     // An unassigned end time is what getActiveTrains() reads as "still active", so a new train
     // counts as active from the start.
-    attrs.setValue( "atrEndTime", IAtomicValue.NULL );
+    attrs.setValue( ISitrolTrain.ATRID_END_TIME, IAtomicValue.NULL );
 
     IStringMapEdit<ISkidList> rivets = new StringMap<>();
 
@@ -260,9 +261,9 @@ public class SitrolTrainWorkerUtils {
 
     GwidList gwids = new GwidList();
     String trainId = aTrainId.strid();
-    gwids.add( Gwid.createRtdata( "sitrol.Train", trainId, "rtdHeadTrackChain" ) );
-    gwids.add( Gwid.createRtdata( "sitrol.Train", trainId, "rtdTailTrackChain" ) );
-    gwids.add( Gwid.createRtdata( "sitrol.Train", trainId, "rtdMiddleTrackChains" ) );
+    gwids.add( Gwid.createRtdata( ISitrolTrain.CLASS_ID, trainId, ISitrolTrain.RTDID_HEAD_TC ) );
+    gwids.add( Gwid.createRtdata( ISitrolTrain.CLASS_ID, trainId, ISitrolTrain.RTDID_TAIL_TC ) );
+    gwids.add( Gwid.createRtdata( ISitrolTrain.CLASS_ID, trainId, ISitrolTrain.RTDID_MIDDLE_TCS ) );
 
     switch( aOp ) {
       case CREATE:
