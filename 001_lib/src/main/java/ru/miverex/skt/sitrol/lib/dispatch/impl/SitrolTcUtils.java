@@ -364,8 +364,8 @@ public class SitrolTcUtils {
 
     // This is an intersection by double subtraction. Example: [A,B,C] against [B,C,D] leaves diff
     // [A], and the result is [B,C].
-    ISkidList diff = (ISkidList)TsCollectionsUtils.subtract( new SkidList( ids1 ), ids2 );
-    return (ISkidList)TsCollectionsUtils.subtract( new SkidList( ids1 ), diff );
+    ISkidList diff = TsCollectionsUtils.subtract( new SkidList( ids1 ), ids2 );
+    return TsCollectionsUtils.subtract( new SkidList( ids1 ), diff );
   }
 
   /**

@@ -224,7 +224,7 @@ public class SitrolTrainMonitor
       // that cannot be found are logged and skipped.
       monitorTcByIds.clear();
       for( Skid tcId : monitorTcIds ) {
-        ISitrolTrackChainBase tc = (ISitrolTrackChainBase)objService.find( tcId );
+        ISitrolTrackChainBase tc = objService.find( tcId );
         if( tc == null ) {
           logger.error( ERR_TRACKCHAIN_NOT_FOUND, tcId );
           continue;

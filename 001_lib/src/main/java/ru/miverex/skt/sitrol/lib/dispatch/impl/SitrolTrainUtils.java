@@ -120,7 +120,7 @@ public class SitrolTrainUtils {
     IStringMap<ISkidList> rivets = new StringMap<>();
 
     ISkSitrolService sitrolService = (ISkSitrolService)aCoreApi.getService( ISkSitrolService.SERVICE_ID );
-    SitrolTrain train = (SitrolTrain)sitrolService.defineObject( new DtoObject( trainId, attrs, rivets ) );
+    SitrolTrain train = sitrolService.defineObject( new DtoObject( trainId, attrs, rivets ) );
 
     // Channels are opened only after the train object is defined, and are registered in the
     // caller's maps under the train's Gwids.

@@ -151,8 +151,7 @@ public class SitrolTcUtils {
   public static IList<ISitrolTrackChainBase> getBusyTcs( ISkCoreApi aCoreApi, ISitrolTrackChainBase aTc ) {
     TsNullArgumentRtException.checkNulls( aCoreApi, aTc );
 
-    IListEdit<ISitrolTrackChainBase> retValue =
-        ( IListEdit<ISitrolTrackChainBase> )new ElemArrayList<ISitrolTrackChainBase>();
+    IListEdit<ISitrolTrackChainBase> retValue = new ElemArrayList<>();
     IList<ISitrolTrackChainBase> adjacents = SitrolTcUtils.getAdjacents( aCoreApi, aTc );
     int directionCount = 0;
 
@@ -160,8 +159,7 @@ public class SitrolTcUtils {
       retValue.add( aTc );
     }
     for( ISitrolTrackChainBase nextTc : adjacents ) {
-      IListEdit<ISitrolTrackChainBase> directionTcs =
-          ( IListEdit<ISitrolTrackChainBase> )new ElemLinkedList<ISitrolTrackChainBase>();
+      IListEdit<ISitrolTrackChainBase> directionTcs = new ElemLinkedList<>();
       for( ISitrolTrackChainBase tc : new SitrolBusyTcIterator( aCoreApi, aTc, nextTc ) ) {
         // Skipped so aTc is listed only once, at the position set above.
         if( tc.equals( aTc ) ) {
@@ -269,8 +267,8 @@ public class SitrolTcUtils {
     ISkidList ids1 = ( aIds1.size() > aIds2.size() ) ? aIds1 : aIds2;
     ISkidList ids2 = ( aIds1.size() > aIds2.size() ) ? aIds2 : aIds1;
 
-    ISkidList diff = (ISkidList)TsCollectionsUtils.subtract( new SkidList( ids1 ), ids2 );
-    diff = (ISkidList)TsCollectionsUtils.subtract( new SkidList( ids1 ), diff );
+    ISkidList diff = TsCollectionsUtils.subtract( new SkidList( ids1 ), ids2 );
+    diff = TsCollectionsUtils.subtract( new SkidList( ids1 ), diff );
 
     return diff;
   }

@@ -196,7 +196,7 @@ public class SitrolTrainWorkerUtils {
     IStringMapEdit<ISkidList> rivets = new StringMap<>();
 
     ISkObjectService objService = aCoreApi.objService();
-    SitrolTrain train = (SitrolTrain)objService.defineObject( new DtoObject( trainId, attrs, rivets ) );
+    SitrolTrain train = objService.defineObject( new DtoObject( trainId, attrs, rivets ) );
 
     // Configure train curr data
     configureTrainCurrdata( aCdr, aCdw, aCoreApi.rtdService(), ECrudOp.CREATE, trainId );
