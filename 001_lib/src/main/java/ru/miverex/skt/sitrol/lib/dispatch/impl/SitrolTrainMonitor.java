@@ -130,7 +130,6 @@ public class SitrolTrainMonitor
     // The id must stay the same, because id() was fixed by super at construction and toString
     // returns configuration.id().
     TsIllegalArgumentRtException.checkFalse( id().equals( aConfiguration.id() ) );
-    ISitrolTrainMonitorConfig prevConfig = configuration;
     // Only the stored reference changes. monitorTcByIds and the channels are rebuilt only when
     // start runs again.
     configuration = aConfiguration;

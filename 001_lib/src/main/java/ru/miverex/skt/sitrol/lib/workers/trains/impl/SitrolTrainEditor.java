@@ -132,8 +132,7 @@ class SitrolTrainEditor {
       train.writeRtdataIfOpen( ISitrolTrain.RTDID_MIDDLE_TCS, AvUtils.avValobj( middleTcIds ) );
     }
 
-    boolean retValue;
-    retValue = endTime != null || startTime != null || headTcId != null || tailTcId != null || middleTcIds != null;
+    boolean retValue = endTime != null || startTime != null || headTcId != null || tailTcId != null || middleTcIds != null;
 
     // After clearing, the getters fall back to stored values and a repeat flush returns false.
     endTime = startTime = null;
