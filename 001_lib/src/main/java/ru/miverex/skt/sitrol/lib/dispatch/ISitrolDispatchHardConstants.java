@@ -8,7 +8,7 @@ import org.miverex.core.tslib.av.metainfo.IDataDef;
 import ru.miverex.skt.sitrol.lib.dispatch.impl.SitrolTrainMonitorConfigs;
 
 /**
- * {@link ISitrolDispatch} hard-coded constants.
+ * {@link ISitrolTrainMonitor} hard-coded constants.
  * <p>
  * This interface can be freely used in implementations.
  *

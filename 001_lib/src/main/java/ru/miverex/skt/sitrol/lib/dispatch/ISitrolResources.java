@@ -1,7 +1,7 @@
 package ru.miverex.skt.sitrol.lib.dispatch;
 
 /**
- * {@link ISitrolDispatch} resources.
+ * {@link ISitrolDispatchHardConstants} resources.
  *
  */
 @SuppressWarnings( "nls" )

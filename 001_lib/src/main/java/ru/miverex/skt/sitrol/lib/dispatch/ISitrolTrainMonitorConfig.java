@@ -4,7 +4,7 @@ import org.miverex.core.tslib.bricks.strid.IStridable;
 import org.miverex.core.tslib.gw.skid.ISkidList;
 
 /**
- * {@link ISitrolDispatch} configuration option value.
+ * {@link ISitrolTrainMonitor} configuration option value.
  *
  */
 public interface ISitrolTrainMonitorConfig

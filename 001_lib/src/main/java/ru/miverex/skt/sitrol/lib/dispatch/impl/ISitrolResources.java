@@ -1,7 +1,7 @@
 package ru.miverex.skt.sitrol.lib.dispatch.impl;
 
 /**
- * {@link ISitrolTrainMonitor} resources.
+ * {@link SitrolTrainMonitor} resources.
  *
  */
 @SuppressWarnings( "nls" )
