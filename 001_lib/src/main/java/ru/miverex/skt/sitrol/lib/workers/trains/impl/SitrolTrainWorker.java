@@ -382,19 +382,19 @@ public class SitrolTrainWorker
    * Вызов обработчика события: в контролируемую зону въехал новый поезд
    * <p>
    *
-   * @param aListener IList&lt;ISitrolTrainWorkerListener&gt; - список обработчиков события
+   * @param aListeners IList&lt;ISitrolTrainWorkerListener&gt; - список обработчиков события
    * @param aCoreApi ISkCoreApi - API соединения с сервером
    * @param aTc ISitrolTrackChainBase - участок, в который въехал поезд
    * @param aTrain ISitrolTrain - поезд
    * @param aLogger ILogger - журнальный регистратор событий
    */
-  private static void fireTrainIn( IList<ISitrolTrainWorkerListener> aListener, ISkCoreApi aCoreApi,
+  private static void fireTrainIn( IList<ISitrolTrainWorkerListener> aListeners, ISkCoreApi aCoreApi,
       ISitrolTrackChainBase aTc, ISitrolTrain aTrain, ILogger aLogger ) {
-    TsNullArgumentRtException.checkNulls( aListener, aTrain, aLogger );
+    TsNullArgumentRtException.checkNulls( aListeners, aTrain, aLogger );
     // Holds the listener list lock for the whole dispatch; an exception from one listener is
     // logged and the others are still called.
-    synchronized (aListener) {
-      for( ISitrolTrainWorkerListener listener : aListener ) {
+    synchronized (aListeners) {
+      for( ISitrolTrainWorkerListener listener : aListeners ) {
         try {
           listener.onTrainIn( aCoreApi, aTc, aTrain );
         }
@@ -409,17 +409,17 @@ public class SitrolTrainWorker
    * Вызов обработчика события: в контролируемой зоне обнаружем поезд, переместился на другой участок
    * <p>
    *
-   * @param aListener IList&lt;ISitrolTrainWorkerListener&gt; - список обработчиков события
+   * @param aListeners IList&lt;ISitrolTrainWorkerListener&gt; - список обработчиков события
    * @param aCoreApi ISkCoreApi - API соединения с сервером
    * @param aTc ISitrolTrackChainBase - участок, в который въехал поезд
    * @param aTrain ISitrolTrain - поезд
    * @param aLogger ILogger - журнальный регистратор событий
    */
-  private static void fireTrainMove( IList<ISitrolTrainWorkerListener> aListener, ISkCoreApi aCoreApi,
+  private static void fireTrainMove( IList<ISitrolTrainWorkerListener> aListeners, ISkCoreApi aCoreApi,
       ISitrolTrackChainBase aTc, ISitrolTrain aTrain, ILogger aLogger ) {
-    TsNullArgumentRtException.checkNulls( aListener, aTrain, aLogger );
-    synchronized (aListener) {
-      for( ISitrolTrainWorkerListener listener : aListener ) {
+    TsNullArgumentRtException.checkNulls( aListeners, aTrain, aLogger );
+    synchronized (aListeners) {
+      for( ISitrolTrainWorkerListener listener : aListeners ) {
         try {
           listener.onTrainMove( aCoreApi, aTc, aTrain );
         }
@@ -434,17 +434,17 @@ public class SitrolTrainWorker
    * Вызов обработчика события: из контролируемой зоны ушел поезд
    * <p>
    *
-   * @param aListener IList&lt;ISitrolTrainWorkerListener&gt; - список обработчиков события
+   * @param aListeners IList&lt;ISitrolTrainWorkerListener&gt; - список обработчиков события
    * @param aCoreApi ISkCoreApi - API соединения с сервером
    * @param aTc ISitrolTrackChainBase - участок, из которого поезд вышел
    * @param aTrain ISitrolTrain - поезд
    * @param aLogger ILogger - журнальный регистратор событий
    */
-  private static void fireTrainOut( IList<ISitrolTrainWorkerListener> aListener, ISkCoreApi aCoreApi,
+  private static void fireTrainOut( IList<ISitrolTrainWorkerListener> aListeners, ISkCoreApi aCoreApi,
       ISitrolTrackChainBase aTc, ISitrolTrain aTrain, ILogger aLogger ) {
-    TsNullArgumentRtException.checkNulls( aListener, aCoreApi, aTrain, aLogger );
-    synchronized (aListener) {
-      for( ISitrolTrainWorkerListener listener : aListener ) {
+    TsNullArgumentRtException.checkNulls( aListeners, aCoreApi, aTrain, aLogger );
+    synchronized (aListeners) {
+      for( ISitrolTrainWorkerListener listener : aListeners ) {
         try {
           listener.onTrainOut( aCoreApi, aTc, aTrain );
         }
