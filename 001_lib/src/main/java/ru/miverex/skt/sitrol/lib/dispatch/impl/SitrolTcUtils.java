@@ -224,7 +224,7 @@ public class SitrolTcUtils {
 
     // список участков по направлениям
     for( ISitrolTrackChainBase nextTc : adjacents ) {
-      IListEdit<ISitrolTrackChainBase> list = new ElemLinkedList<>();
+      IListEdit<ISitrolTrackChainBase> directionTcs = new ElemLinkedList<>();
 
       // The iterator walks from aTc through nextTc. aTc itself is skipped so it is not placed
       // twice.
@@ -232,15 +232,15 @@ public class SitrolTcUtils {
         if( tc.equals( aTc ) ) {
           continue;
         }
-        list.add( tc );
+        directionTcs.add( tc );
       }
-      if( list.size() != 0 ) {
+      if( directionTcs.size() != 0 ) {
         // A third non-empty direction throws. By then retValue already holds the first two
         // directions, but it is discarded.
         if( directionCount > 1 ) {
           throw new TsInternalErrorRtException();
         }
-        for( ISitrolTrackChainBase tc : list ) {
+        for( ISitrolTrackChainBase tc : directionTcs ) {
           // The first direction is inserted at 0 item by item, which reverses it. The second is
           // appended. Example: direction one [X1,X2], aTc busy, direction two [Y1,Y2] gives
           // [X2,X1,aTc,Y1,Y2].

@@ -364,8 +364,8 @@ public class SitrolTrainWorker
 
     IList<ISitrolTrackChainBase> adjacents = SitrolTcUtils.getAdjacents( aCoreApi, aTc );
 
-    for( ISitrolTrackChainBase nearestTc : adjacents ) {
-      for( ISitrolTrackChainBase tc : new SitrolBusyTcIterator( aCoreApi, aTc, nearestTc ) ) {
+    for( ISitrolTrackChainBase nextTc : adjacents ) {
+      for( ISitrolTrackChainBase tc : new SitrolBusyTcIterator( aCoreApi, aTc, nextTc ) ) {
         SitrolTrainEditor train = SitrolTrainWorkerUtils.findTrain( tc.skid(), aTrains );
 
         if( train != null ) {
