@@ -57,13 +57,13 @@ public class SitrolTcUtils {
     for( ISitrolLocationPoint point : aTc.endPoints() ) {
       IStringMap<IMappedSkids> rr = point.rivetRevs();
       // tcId is excluded so that a chain is never listed as its own neighbour.
-      loadObjs( objService, rr, "sitrol.TrackChain", "rvtEndPoints", tcId, //$NON-NLS-1$ //$NON-NLS-2$
+      loadObjs( objService, rr, ISitrolTrackChain.CLASS_ID, ISitrolTrackChain.RVTID_END_POINTS, tcId,
           retValue );
-      loadObjs( objService, rr, "sitrol.SwitchChain", "rvtBasePoint", tcId, //$NON-NLS-1$ //$NON-NLS-2$
+      loadObjs( objService, rr, ISitrolSwitchChain.CLASS_ID, ISitrolSwitchChain.RVTID_BASE_POINT, tcId,
           retValue );
-      loadObjs( objService, rr, "sitrol.SwitchChain", "rvtPlusPoint", tcId, //$NON-NLS-1$ //$NON-NLS-2$
+      loadObjs( objService, rr, ISitrolSwitchChain.CLASS_ID, ISitrolSwitchChain.RVTID_PLUS_POINT, tcId,
           retValue );
-      loadObjs( objService, rr, "sitrol.SwitchChain", "rvtMinusPoint", tcId, //$NON-NLS-1$ //$NON-NLS-2$
+      loadObjs( objService, rr, ISitrolSwitchChain.CLASS_ID, ISitrolSwitchChain.RVTID_MINUS_POINT, tcId,
           retValue );
     }
     return retValue;
@@ -224,7 +224,7 @@ public class SitrolTcUtils {
 
     // список участков по направлениям
     for( ISitrolTrackChainBase nextTc : adjacents ) {
-      IListEdit<ISitrolTrackChainBase> list = new ElemLinkedList<>();
+      IListEdit<ISitrolTrackChainBase> directionTcs = new ElemLinkedList<>();
 
       // The iterator walks from aTc through nextTc. aTc itself is skipped so it is not placed
       // twice.
@@ -232,15 +232,15 @@ public class SitrolTcUtils {
         if( tc.equals( aTc ) ) {
           continue;
         }
-        list.add( tc );
+        directionTcs.add( tc );
       }
-      if( list.size() != 0 ) {
+      if( directionTcs.size() != 0 ) {
         // A third non-empty direction throws. By then retValue already holds the first two
         // directions, but it is discarded.
         if( directionCount > 1 ) {
           throw new TsInternalErrorRtException();
         }
-        for( ISitrolTrackChainBase tc : list ) {
+        for( ISitrolTrackChainBase tc : directionTcs ) {
           // The first direction is inserted at 0 item by item, which reverses it. The second is
           // appended. Example: direction one [X1,X2], aTc busy, direction two [Y1,Y2] gives
           // [X2,X1,aTc,Y1,Y2].
@@ -323,11 +323,11 @@ public class SitrolTcUtils {
 
     // Only these two class IDs are handled. Any other class throws.
     switch( aTc.classId() ) {
-      case "sitrol.TrackChain" -> { //$NON-NLS-1$
+      case ISitrolTrackChain.CLASS_ID -> {
         ISitrolTrackChain tc = (ISitrolTrackChain)aTc;
         retValue.addAll( tc.endPoints() );
       }
-      case "sitrol.SwitchChain" -> { //$NON-NLS-1$
+      case ISitrolSwitchChain.CLASS_ID -> {
         ISitrolSwitchChain sc = (ISitrolSwitchChain)aTc;
         ISitrolSwitch sw = sc.switchObj();
 
@@ -364,8 +364,8 @@ public class SitrolTcUtils {
 
     // This is an intersection by double subtraction. Example: [A,B,C] against [B,C,D] leaves diff
     // [A], and the result is [B,C].
-    ISkidList diff = (ISkidList)TsCollectionsUtils.subtract( new SkidList( ids1 ), ids2 );
-    return (ISkidList)TsCollectionsUtils.subtract( new SkidList( ids1 ), diff );
+    ISkidList diff = TsCollectionsUtils.subtract( new SkidList( ids1 ), ids2 );
+    return TsCollectionsUtils.subtract( new SkidList( ids1 ), diff );
   }
 
   /**

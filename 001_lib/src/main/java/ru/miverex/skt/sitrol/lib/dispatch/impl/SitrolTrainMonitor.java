@@ -1,5 +1,6 @@
 package ru.miverex.skt.sitrol.lib.dispatch.impl;
 
+import static ru.miverex.skt.sitrol.lib.dispatch.impl.ISitrolResources.*;
 import static ru.miverex.skt.sitrol.lib.dispatch.impl.SitrolTcUtils.getAdjacents;
 import static ru.miverex.skt.sitrol.lib.dispatch.impl.SitrolTcUtils.getBusyTcs;
 import static ru.miverex.skt.sitrol.lib.dispatch.impl.SitrolTcUtils.tcStr;
@@ -42,6 +43,7 @@ import org.miverex.uskat.core.utils.SkIntervalTimer;
 import ru.miverex.skt.sitrol.lib.dispatch.ISitrolTrainMonitor;
 import ru.miverex.skt.sitrol.lib.dispatch.ISitrolTrainMonitorConfig;
 import ru.miverex.skt.sitrol.lib.dispatch.impl.iterators.SitrolBusyTcIterator;
+import ru.miverex.skt.sitrol.lib.gw.ISitrolSwitch;
 import ru.miverex.skt.sitrol.lib.gw.ISitrolTrackChainBase;
 import ru.miverex.skt.sitrol.lib.gw.ISitrolTrain;
 
@@ -128,7 +130,6 @@ public class SitrolTrainMonitor
     // The id must stay the same, because id() was fixed by super at construction and toString
     // returns configuration.id().
     TsIllegalArgumentRtException.checkFalse( id().equals( aConfiguration.id() ) );
-    ISitrolTrainMonitorConfig prevConfig = configuration;
     // Only the stored reference changes. monitorTcByIds and the channels are rebuilt only when
     // start runs again.
     configuration = aConfiguration;
@@ -147,7 +148,7 @@ public class SitrolTrainMonitor
     // Counts calls, not values. A batch of 5 values adds 1.
     statCurrDataRecevied++;
     if( logger.isSeverityOn( ELogSeverity.DEBUG ) ) {
-      logger.debug( "currdata received. count = %d", aNewValues.size() );
+      logger.debug( MSG_CURRDATA_RECEVIED, aNewValues.size() );
     }
 
     IList<ISitrolTrain> activeTrains = getActiveTrains( coreApi );
@@ -162,7 +163,7 @@ public class SitrolTrainMonitor
     for( Gwid gwid : aNewValues.keys() ) {
       // Only rtdIsBusy drives train tracking. Switch values read through rtdIsPlus or rtdIsMinus
       // channels are skipped here.
-      if( gwid.propId().equals( "rtdIsBusy" ) ) {
+      if( gwid.propId().equals( ISitrolTrackChainBase.RTDID_IS_BUSY ) ) {
         boolean isBusy = aNewValues.getByKey( gwid ).asBool();
         if( isBusy ) {
           onTcBusy( gwid.skid(), trains );
@@ -196,7 +197,7 @@ public class SitrolTrainMonitor
         if( aOp != ECrudOp.LIST ) {
           // The match is on the exact class id, so objects of any other class id are ignored.
           switch( aSkid.classId() ) {
-            case "sitrol.Train":
+            case ISitrolTrain.CLASS_ID:
               configureTrainCurrdata( cdr, cdw, rtdService, aOp, aSkid );
               break;
           }
@@ -209,12 +210,12 @@ public class SitrolTrainMonitor
       // Read channels are opened for every chain and switch object, not only the monitored ones.
       // Filtering happens later through monitorTcByIds.
       GwidList gwids = new GwidList();
-      for( Skid tcId : objService.listSkids( "sitrol.TrackChainBase", true ) ) {
-        gwids.add( Gwid.createRtdata( tcId, "rtdIsBusy" ) );
+      for( Skid tcId : objService.listSkids( ISitrolTrackChainBase.CLASS_ID, true ) ) {
+        gwids.add( Gwid.createRtdata( tcId, ISitrolTrackChainBase.RTDID_IS_BUSY ) );
       }
-      for( Skid tcId : objService.listSkids( "sitrol.Switch", true ) ) {
-        gwids.add( Gwid.createRtdata( tcId, "rtdIsPlus" ) );
-        gwids.add( Gwid.createRtdata( tcId, "rtdIsMinus" ) );
+      for( Skid tcId : objService.listSkids( ISitrolSwitch.CLASS_ID, true ) ) {
+        gwids.add( Gwid.createRtdata( tcId, ISitrolSwitch.RTDID_IS_PLUS ) );
+        gwids.add( Gwid.createRtdata( tcId, ISitrolSwitch.RTDID_IS_MINUS ) );
       }
       cdr.putAll( rtdService.createReadCurrDataChannels( gwids ) );
 
@@ -222,9 +223,9 @@ public class SitrolTrainMonitor
       // that cannot be found are logged and skipped.
       monitorTcByIds.clear();
       for( Skid tcId : monitorTcIds ) {
-        ISitrolTrackChainBase tc = (ISitrolTrackChainBase)objService.find( tcId );
+        ISitrolTrackChainBase tc = objService.find( tcId );
         if( tc == null ) {
-          logger.error( "start(...), %s: trackchain is not found", tcId );
+          logger.error( ERR_TRACKCHAIN_NOT_FOUND, tcId );
           continue;
         }
         monitorTcByIds.put( tc.skid(), tc );
@@ -240,7 +241,7 @@ public class SitrolTrainMonitor
 
       stopped = false;
 
-      logger.info( "train monitor started. trackchain count = %d", monitorTcByIds.values().size() );
+      logger.info( MSG_STARTED, monitorTcByIds.values().size() );
     } );
   }
 
@@ -373,7 +374,7 @@ public class SitrolTrainMonitor
       // Put into the batch map so that later values in the same call, and the final flush, see the
       // new train.
       aTrains.put( train.skid(), train );
-      logger.warning( "%s busy: unknown train in. New train %s created", tcStr( busyTc ), trainStr( train ) );
+      logger.warning( ERR_BUSY_TC_TRAIN_NOT_FOUND, tcStr( busyTc ), trainStr( train ) );
       trainTc = busyTc;
     }
 
@@ -381,7 +382,7 @@ public class SitrolTrainMonitor
     if( nearestTrain != null ) {
       train = nearestTrain.right();
       trainTc = nearestTrain.left();
-      logger.debug( "%s busy: train %s in", tcStr( busyTc ), trainStr( train ) );
+      logger.debug( MSG_BUSY_TC_TRAIN_IN, tcStr( busyTc ), trainStr( train ) );
     }
 
     // Поезд и его участок должны быть определены
@@ -420,11 +421,11 @@ public class SitrolTrainMonitor
 
     // Участок освободил неизвестный поезд
     if( train == null ) {
-      logger.debug( "%s free: unknown train out", tcStr( clearTc ) );
+      logger.debug( ERR_CLEAR_TC_TRAIN_NOT_FOUND, tcStr( clearTc ) );
       return;
     }
 
-    logger.debug( "%s free: train %s out", tcStr( clearTc ), trainStr( train ) );
+    logger.debug( MSG_CLEAR_TC_TRAIN_OUT, tcStr( clearTc ), trainStr( train ) );
 
     // Обновление участков поезда. A failure is logged and swallowed, as in onTcBusy, so the rest of
     // the batch is still processed and flush still runs.
@@ -442,11 +443,11 @@ public class SitrolTrainMonitor
       // Поезд "свободен"
       trainOut( train, cdr, cdw, coreApi );
 
-      logger.info( "%s free: train %s left", tcStr( clearTc ), trainStr( train ) );
+      logger.info( MSG_CLEAR_TC_TRAIN_LEFT, tcStr( clearTc ), trainStr( train ) );
 
       // The editor stays in the batch map and is still flushed at the end of onCurrData.
       train.remove();
-      logger.info( "%s: the train was removed (in development)", trainStr( train ) );
+      logger.info( MSG_TRAIN_WAS_REMOVED, trainStr( train ) );
 
     }
   }

@@ -1,5 +1,7 @@
 package ru.miverex.skt.sitrol.lib.workers.trains.impl;
 
+import static ru.miverex.skt.sitrol.lib.workers.trains.impl.ISitrolResources.*;
+
 import org.miverex.core.tslib.av.IAtomicValue;
 import org.miverex.core.tslib.coll.IList;
 import org.miverex.core.tslib.coll.IListEdit;
@@ -20,6 +22,7 @@ import org.miverex.uskat.core.ISkCoreApi;
 import org.miverex.uskat.core.api.objserv.ISkObjectService;
 import org.miverex.uskat.core.api.rtdserv.ISkRtdataService;
 
+import ru.miverex.skt.sitrol.lib.gw.ISitrolSwitch;
 import ru.miverex.skt.sitrol.lib.gw.ISitrolTrackChainBase;
 import ru.miverex.skt.sitrol.lib.gw.ISitrolTrain;
 import ru.miverex.skt.sitrol.lib.workers.ISitrolWorkerConfig;
@@ -68,7 +71,7 @@ public class SitrolTrainWorker
     objService.eventer().addListener( ( ISkCoreApi aCoreApi, ECrudOp aOp, Skid aSkid ) -> {
       if( aOp != ECrudOp.LIST ) {
         switch( aSkid.classId() ) {
-          case "sitrol.Train":
+          case ISitrolTrain.CLASS_ID:
             // Сформировать канал чтения, записи состояния поезда
             SitrolTrainWorkerUtils.configureTrainCurrdata( cdr(), cdw(), rtdService, aOp, aSkid );
             break;
@@ -86,14 +89,14 @@ public class SitrolTrainWorker
     // Busy-flag channels are opened for every track chain, not only the monitored ones. Adjacent
     // and busy neighbours of a monitored chain are looked up when a train is searched for or
     // created.
-    for( Skid tcId : objService.listSkids( "sitrol.TrackChainBase", true ) ) {
+    for( Skid tcId : objService.listSkids( ISitrolTrackChainBase.CLASS_ID, true ) ) {
       // Датчик занятости для каждого участка
-      gwids.add( Gwid.createRtdata( tcId, "rtdIsBusy" ) );
+      gwids.add( Gwid.createRtdata( tcId, ISitrolTrackChainBase.RTDID_IS_BUSY ) );
     }
     // Положение стрелок
-    for( Skid tcId : objService.listSkids( "sitrol.Switch", true ) ) {
-      gwids.add( Gwid.createRtdata( tcId, "rtdIsPlus" ) );
-      gwids.add( Gwid.createRtdata( tcId, "rtdIsMinus" ) );
+    for( Skid tcId : objService.listSkids( ISitrolSwitch.CLASS_ID, true ) ) {
+      gwids.add( Gwid.createRtdata( tcId, ISitrolSwitch.RTDID_IS_PLUS ) );
+      gwids.add( Gwid.createRtdata( tcId, ISitrolSwitch.RTDID_IS_MINUS ) );
     }
 
     // Switch position channels are read alongside the busy flags, but only rtdIsBusy changes drive
@@ -107,7 +110,7 @@ public class SitrolTrainWorker
       // A configured chain missing on the server is logged and skipped; the worker still starts
       // with the rest.
       if( tc == null ) {
-        logger().error( "start(...), %s: trackchain is not found", tcId );
+        logger().error( ERR_TRACKCHAIN_NOT_FOUND, tcId );
         continue;
       }
 
@@ -123,7 +126,7 @@ public class SitrolTrainWorker
       SitrolTrainWorkerUtils.configureTrainCurrdata( cdr(), cdw(), rtdService, ECrudOp.LIST, train.skid() );
     }
 
-    logger().info( "train monitor started. trackchain count = %d", monitorTcByIds.values().size() );
+    logger().info( MSG_STARTED, monitorTcByIds.values().size() );
   }
 
   @Override
@@ -148,7 +151,7 @@ public class SitrolTrainWorker
     for( Gwid gwid : aNewValues.keys() ) {
       // Several busy changes in one batch are handled in key order against the same editor map. A
       // train created by one change is therefore visible to the next.
-      if( gwid.propId().equals( "rtdIsBusy" ) ) {
+      if( gwid.propId().equals( ISitrolTrackChainBase.RTDID_IS_BUSY ) ) {
         boolean isBusy = aNewValues.getByKey( gwid ).asBool();
 
         if( isBusy ) {
@@ -251,7 +254,7 @@ public class SitrolTrainWorker
       train = SitrolTrainWorkerUtils.createTrain( cdr(), cdw(), coreApi(), busyTcs );
       // Put into the batch map so it is flushed and found by later changes in the same batch.
       aTrains.put( train.skid(), train );
-      logger().warning( "%s busy: unknown train in. New train %s created", SitrolTcUtils.tcStr( busyTc ),
+      logger().warning( ERR_BUSY_TC_TRAIN_NOT_FOUND, SitrolTcUtils.tcStr( busyTc ),
           SitrolTrainWorkerUtils.trainStr( train ) );
       trainTc = busyTc;
     }
@@ -261,7 +264,7 @@ public class SitrolTrainWorker
       train = nearestTrain.right();
       trainTc = nearestTrain.left();
 
-      logger().debug( "%s busy: train %s in", SitrolTcUtils.tcStr( busyTc ), SitrolTrainWorkerUtils.trainStr( train ) );
+      logger().debug( MSG_BUSY_TC_TRAIN_IN, SitrolTcUtils.tcStr( busyTc ), SitrolTrainWorkerUtils.trainStr( train ) );
     }
 
     // Exactly one of the branches above sets both values. Reaching here with nulls means an
@@ -317,11 +320,11 @@ public class SitrolTrainWorker
     // The train is looked up by the cleared chain among the current trains of this batch.
     train = SitrolTrainWorkerUtils.findTrain( aClearTcId, aTrains.values() );
     if( train == null ) {
-      logger().debug( "%s free: unknown train out", SitrolTcUtils.tcStr( clearTc ) );
+      logger().debug( ERR_CLEAR_TC_TRAIN_NOT_FOUND, SitrolTcUtils.tcStr( clearTc ) );
       return;
     }
 
-    logger().debug( "%s free: train %s out", SitrolTcUtils.tcStr( clearTc ), SitrolTrainWorkerUtils.trainStr( train ) );
+    logger().debug( MSG_CLEAR_TC_TRAIN_OUT, SitrolTcUtils.tcStr( clearTc ), SitrolTrainWorkerUtils.trainStr( train ) );
 
     // Заполнить tcs
     SitrolTrainWorkerUtils.fillTrainTcs( coreApi(), train, logger() );
@@ -331,13 +334,13 @@ public class SitrolTrainWorker
     if( train.headTcId() == Skid.NONE ) {
       // Поезд выехал за пределы участков контроля-оборота
       SitrolTrainWorkerUtils.trainOut( coreApi(), train, cdr(), cdw() );
-      logger().info( "%s free: train %s left", SitrolTcUtils.tcStr( clearTc ), SitrolTrainWorkerUtils.trainStr( train ) );
+      logger().info( MSG_CLEAR_TC_TRAIN_LEFT, SitrolTcUtils.tcStr( clearTc ), SitrolTrainWorkerUtils.trainStr( train ) );
       // Listeners are notified before train.remove(), while the train object is still present.
       fireTrainOut( listeners, coreApi(), clearTc, train.train(), logger() );
 
       // Удаляется
       train.remove();
-      logger().info( "%s: the train was removed (in development)", SitrolTrainWorkerUtils.trainStr( train ) );
+      logger().info( MSG_TRAIN_WAS_REMOVED, SitrolTrainWorkerUtils.trainStr( train ) );
       return;
     }
   }
@@ -361,8 +364,8 @@ public class SitrolTrainWorker
 
     IList<ISitrolTrackChainBase> adjacents = SitrolTcUtils.getAdjacents( aCoreApi, aTc );
 
-    for( ISitrolTrackChainBase nearestTc : adjacents ) {
-      for( ISitrolTrackChainBase tc : new SitrolBusyTcIterator( aCoreApi, aTc, nearestTc ) ) {
+    for( ISitrolTrackChainBase nextTc : adjacents ) {
+      for( ISitrolTrackChainBase tc : new SitrolBusyTcIterator( aCoreApi, aTc, nextTc ) ) {
         SitrolTrainEditor train = SitrolTrainWorkerUtils.findTrain( tc.skid(), aTrains );
 
         if( train != null ) {
@@ -379,19 +382,19 @@ public class SitrolTrainWorker
    * Вызов обработчика события: в контролируемую зону въехал новый поезд
    * <p>
    *
-   * @param aListener IList&lt;ISitrolTrainWorkerListener&gt; - список обработчиков события
+   * @param aListeners IList&lt;ISitrolTrainWorkerListener&gt; - список обработчиков события
    * @param aCoreApi ISkCoreApi - API соединения с сервером
    * @param aTc ISitrolTrackChainBase - участок, в который въехал поезд
    * @param aTrain ISitrolTrain - поезд
    * @param aLogger ILogger - журнальный регистратор событий
    */
-  private static void fireTrainIn( IList<ISitrolTrainWorkerListener> aListener, ISkCoreApi aCoreApi,
+  private static void fireTrainIn( IList<ISitrolTrainWorkerListener> aListeners, ISkCoreApi aCoreApi,
       ISitrolTrackChainBase aTc, ISitrolTrain aTrain, ILogger aLogger ) {
-    TsNullArgumentRtException.checkNulls( aListener, aTrain, aLogger );
+    TsNullArgumentRtException.checkNulls( aListeners, aTrain, aLogger );
     // Holds the listener list lock for the whole dispatch; an exception from one listener is
     // logged and the others are still called.
-    synchronized (aListener) {
-      for( ISitrolTrainWorkerListener listener : aListener ) {
+    synchronized (aListeners) {
+      for( ISitrolTrainWorkerListener listener : aListeners ) {
         try {
           listener.onTrainIn( aCoreApi, aTc, aTrain );
         }
@@ -406,17 +409,17 @@ public class SitrolTrainWorker
    * Вызов обработчика события: в контролируемой зоне обнаружем поезд, переместился на другой участок
    * <p>
    *
-   * @param aListener IList&lt;ISitrolTrainWorkerListener&gt; - список обработчиков события
+   * @param aListeners IList&lt;ISitrolTrainWorkerListener&gt; - список обработчиков события
    * @param aCoreApi ISkCoreApi - API соединения с сервером
    * @param aTc ISitrolTrackChainBase - участок, в который въехал поезд
    * @param aTrain ISitrolTrain - поезд
    * @param aLogger ILogger - журнальный регистратор событий
    */
-  private static void fireTrainMove( IList<ISitrolTrainWorkerListener> aListener, ISkCoreApi aCoreApi,
+  private static void fireTrainMove( IList<ISitrolTrainWorkerListener> aListeners, ISkCoreApi aCoreApi,
       ISitrolTrackChainBase aTc, ISitrolTrain aTrain, ILogger aLogger ) {
-    TsNullArgumentRtException.checkNulls( aListener, aTrain, aLogger );
-    synchronized (aListener) {
-      for( ISitrolTrainWorkerListener listener : aListener ) {
+    TsNullArgumentRtException.checkNulls( aListeners, aTrain, aLogger );
+    synchronized (aListeners) {
+      for( ISitrolTrainWorkerListener listener : aListeners ) {
         try {
           listener.onTrainMove( aCoreApi, aTc, aTrain );
         }
@@ -431,17 +434,17 @@ public class SitrolTrainWorker
    * Вызов обработчика события: из контролируемой зоны ушел поезд
    * <p>
    *
-   * @param aListener IList&lt;ISitrolTrainWorkerListener&gt; - список обработчиков события
+   * @param aListeners IList&lt;ISitrolTrainWorkerListener&gt; - список обработчиков события
    * @param aCoreApi ISkCoreApi - API соединения с сервером
    * @param aTc ISitrolTrackChainBase - участок, из которого поезд вышел
    * @param aTrain ISitrolTrain - поезд
    * @param aLogger ILogger - журнальный регистратор событий
    */
-  private static void fireTrainOut( IList<ISitrolTrainWorkerListener> aListener, ISkCoreApi aCoreApi,
+  private static void fireTrainOut( IList<ISitrolTrainWorkerListener> aListeners, ISkCoreApi aCoreApi,
       ISitrolTrackChainBase aTc, ISitrolTrain aTrain, ILogger aLogger ) {
-    TsNullArgumentRtException.checkNulls( aListener, aCoreApi, aTrain, aLogger );
-    synchronized (aListener) {
-      for( ISitrolTrainWorkerListener listener : aListener ) {
+    TsNullArgumentRtException.checkNulls( aListeners, aCoreApi, aTrain, aLogger );
+    synchronized (aListeners) {
+      for( ISitrolTrainWorkerListener listener : aListeners ) {
         try {
           listener.onTrainOut( aCoreApi, aTc, aTrain );
         }
