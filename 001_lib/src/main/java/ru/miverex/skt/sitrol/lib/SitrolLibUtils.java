@@ -23,7 +23,7 @@ public class SitrolLibUtils {
     // The refbook service is fetched by its string ID and cast; this handler runs for each core
     // API created after initialize() has registered it, so the traffic signal kinds refbook is
     // defined on every such core API.
-    ISkRefbookService rbServ = (ISkRefbookService) aCoreApi.getService( "sk.service.core.Refbooks" );
+    ISkRefbookService rbServ = (ISkRefbookService) aCoreApi.getService( ISkRefbookService.SERVICE_ID );
     rbServ.defineRefbook( ISitrolGwHardConstants.REFBOOK_TRAFFIC_SIGNAL_KIND );
   };
 
@@ -37,7 +37,7 @@ public class SitrolLibUtils {
     SkfSadLibUtils.initialize();
 
     // register keeper
-    TsValobjUtils.registerKeeper( "ESitrolPathType", ESitrolPathType.KEEPER );
+    TsValobjUtils.registerKeeper( ESitrolPathType.KEEPER_ID, ESitrolPathType.KEEPER );
     TsValobjUtils.registerKeeper( SitrolTrainMonitorConfigs.KEEPER_ID, SitrolTrainMonitorConfigs.KEEPER );
     TsValobjUtils.registerKeeper( SitrolTrainWorkerConfigs.KEEPER_ID, SitrolTrainWorkerConfigs.KEEPER );
 

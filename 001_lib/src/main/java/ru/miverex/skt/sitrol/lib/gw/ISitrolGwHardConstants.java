@@ -44,7 +44,7 @@ public interface ISitrolGwHardConstants {
   /**
    * The prefix used in front of all the class IDs defined in the library.
    */
-  public static final String CLASS_ID_PREFIX = "sitrol";
+  public static final String CLASS_ID_PREFIX = SITROL_ID;
 
   /**
    * Describes resource built-in class that is declared in module.

@@ -53,7 +53,7 @@ public class SitrolSubwayPath
             IAvMetaConstants.DT_VALOBJ, //
             "ts.Name", "Type", //$NON-NLS-1$ //$NON-NLS-2$
             "ts.Description", "The path type determines prupose of the path", //$NON-NLS-1$ //$NON-NLS-2$
-            "ts.KeeperId", "ESitrolPathType", //$NON-NLS-1$ //$NON-NLS-2$
+            "ts.KeeperId", ESitrolPathType.KEEPER_ID, //$NON-NLS-1$
             "ts.DefaultValue", AvUtils.avValobj( ESitrolPathType.MAIN ) //$NON-NLS-1$
             ),
         // LNKs

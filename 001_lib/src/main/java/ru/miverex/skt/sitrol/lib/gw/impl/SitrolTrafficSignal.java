@@ -5,6 +5,7 @@ import org.miverex.core.tslib.av.impl.AvUtils;
 import org.miverex.core.tslib.av.metainfo.IAvMetaConstants;
 import org.miverex.core.tslib.av.opset.impl.OptionSetUtils;
 import org.miverex.core.tslib.gw.skid.Skid;
+import org.miverex.skf.refbooks.lib.ISkRefbookService;
 import org.miverex.uskat.core.ISkHardConstants;
 import org.miverex.uskat.core.api.objserv.ISkObjectCreator;
 import org.miverex.uskat.core.api.sysdescr.dto.IDtoClassInfo;
@@ -13,6 +14,7 @@ import org.miverex.uskat.core.impl.dto.DtoClassInfo;
 import org.miverex.uskat.core.impl.dto.DtoRivetInfo;
 import org.miverex.uskat.core.impl.dto.DtoRtdataInfo;
 
+import ru.miverex.skt.sitrol.lib.gw.ISitrolGwHardConstants;
 import ru.miverex.skt.sitrol.lib.gw.ISitrolTrafficSignal;
 
 /**
@@ -47,7 +49,7 @@ public class SitrolTrafficSignal
           // rvtKind
           DtoRivetInfo.create2( //
               "rvtKind", //
-              "sk.refbooks.class.Item.sitrol.TrafficSignalKind", 1, //
+              ISkRefbookService.ITEM_CLASS_ID_PREFIX + ISitrolGwHardConstants.REFBKID_SITROL_TRAFFIC_SIGNAL_KIND, 1, //
               "ts.Name", "Kind", //
               "ts.Description", "The kind (meaning) of the signal" //
           ) //
