@@ -42,7 +42,7 @@ public interface ISitrolTrafficLight
   default ISitrolLocationPoint axis() {
     // A null rivet passes the cast as null, but a rivet to an object that is not an
     // ISitrolLocationPoint throws ClassCastException.
-    return (ISitrolLocationPoint)getSingleRivet( RVTID_AXIS );
+    return getSingleRivet( RVTID_AXIS );
   }
 
 }

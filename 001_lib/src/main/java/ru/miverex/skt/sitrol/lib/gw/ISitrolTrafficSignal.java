@@ -39,7 +39,7 @@ public interface ISitrolTrafficSignal
   default public ISkRefbookItem kind() {
     // A missing rivet comes back as null, so callers must handle that case; a rivet to anything
     // other than an ISkRefbookItem throws ClassCastException.
-    return (ISkRefbookItem)getSingleRivet( RVTID_KIND );
+    return getSingleRivet( RVTID_KIND );
   }
 
 }

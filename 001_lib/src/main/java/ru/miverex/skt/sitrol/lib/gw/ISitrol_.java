@@ -78,7 +78,7 @@ public interface ISitrol_
     // Sitrol_ declares this rivet with a count of 1, so one object is expected. If the rivet
     // object does not implement ISitrol_, the cast throws ClassCastException; a null result passes
     // through.
-    return (ISitrol_)getSingleRivet( RVTID_ );
+    return getSingleRivet( RVTID_ );
   }
 
   /**

@@ -103,14 +103,14 @@ public class SitrolTrain
     IAtomicValue av = readRtdataIfOpen( "rtdHeadTrackChain" );
     // A null or unassigned read yields Skid.NONE, the same value declared as the default of
     // rtdHeadTrackChain. Any other value is cast to Skid, which relies on the DT_SKID type declared for the data.
-    return av != null && av != IAtomicValue.NULL ? (Skid)av.asValobj() : Skid.NONE;
+    return av != null && av != IAtomicValue.NULL ? av.asValobj() : Skid.NONE;
   }
 
   @Override
   public Skid tailTcId() {
     IAtomicValue av = readRtdataIfOpen( "rtdTailTrackChain" );
     // Mirrors headTcId: a null or unassigned read gives Skid.NONE, the declared default of rtdTailTrackChain.
-    return av != null && av != IAtomicValue.NULL ? (Skid)av.asValobj() : Skid.NONE;
+    return av != null && av != IAtomicValue.NULL ? av.asValobj() : Skid.NONE;
   }
 
   @Override
@@ -119,7 +119,7 @@ public class SitrolTrain
     // As for head and tail, both null and IAtomicValue.NULL map to ISkidList.EMPTY, the declared
     // default. The list holds only the chains between head and tail, so a two-chain train yields
     // an empty list.
-    return av != null && av != IAtomicValue.NULL ? (ISkidList)av.asValobj() : ISkidList.EMPTY;
+    return av != null && av != IAtomicValue.NULL ? av.asValobj() : ISkidList.EMPTY;
   }
 
 }
