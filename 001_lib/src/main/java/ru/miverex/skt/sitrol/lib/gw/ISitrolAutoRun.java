@@ -73,10 +73,10 @@ public interface ISitrolAutoRun
   /**
    * Sets the On on this AutoRun on or off.
    *
-   * @param aOwnerId {@link String} owner ID. Should be the same as command service ID
+   * @param aDestStrid {@link String} - strid of the auto run the command is sent to
    * @param aOnState boolean - switch on or off command, if <code>true</code> - client wants to switch it on
    * @return {@link ISkCommand} - command NOT started on server
    */
-  ISkCommand cmdOnOff( String aOwnerId, boolean aOnState );
+  ISkCommand cmdOnOff( String aDestStrid, boolean aOnState );
 
 }

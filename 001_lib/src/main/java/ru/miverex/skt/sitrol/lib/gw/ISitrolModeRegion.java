@@ -83,10 +83,10 @@ public interface ISitrolModeRegion
   /**
    * Switches the auto block mode of the region on or off.
    *
-   * @param aOwnerId {@link String} - the owner ID
+   * @param aDestStrid {@link String} - strid of the mode region the command is sent to
    * @param aAutoBlock boolean - AB switching on the segment mode
    * @return {@link ISkCommand} - started command instance
    */
-  ISkCommand cmdToggleBlockMode( String aOwnerId, boolean aAutoBlock );
+  ISkCommand cmdToggleBlockMode( String aDestStrid, boolean aAutoBlock );
 
 }

@@ -68,10 +68,10 @@ public interface ISitrolStationRoute
   /**
    * Performs the switching of the corresponding route.
    *
-   * @param aOwnerId {@link String} - the owner ID
+   * @param aDestStrid {@link String} - strid of the station route the command is sent to
    * @param aOnState boolean - a command to the lower level to establish this state
    * @return {@link ISkCommand} - started command instance
    */
-  ISkCommand cmdOnOff( String aOwnerId, boolean aOnState );
+  ISkCommand cmdOnOff( String aDestStrid, boolean aOnState );
 
 }

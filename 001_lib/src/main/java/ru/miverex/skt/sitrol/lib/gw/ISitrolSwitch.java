@@ -142,19 +142,19 @@ public interface ISitrolSwitch
   /**
    * Performs the switching of the corresponding switch.
    *
-   * @param aOwnerId {@link String} - the owner ID
+   * @param aDestStrid {@link String} - strid of the switch the command is sent to
    * @param aToPlus boolean - a command to lower level to set the main state of the switch to the plus or minus
    * @return {@link ISkCommand} - started command instance
    */
-  ISkCommand cmdSetPosition( String aOwnerId, boolean aToPlus );
+  ISkCommand cmdSetPosition( String aDestStrid, boolean aToPlus );
 
   /**
    * Sets the state of the switch.
    *
-   * @param aOwnerId {@link String} - the owner ID
+   * @param aDestStrid {@link String} - strid of the switch the command is sent to
    * @param aOnState boolean - a command to the lower level to establish this state
    * @return {@link ISkCommand} - started command instance
    */
-  ISkCommand cmdSwitch( String aOwnerId, boolean aOnState );
+  ISkCommand cmdSwitch( String aDestStrid, boolean aOnState );
 
 }
