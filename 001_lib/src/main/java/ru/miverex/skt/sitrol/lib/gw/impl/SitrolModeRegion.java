@@ -107,15 +107,15 @@ public class SitrolModeRegion
    * command is built.
    */
   @Override
-  public ISkCommand cmdToggleBlockMode( String aDestStrid, boolean isAbMode ) {
+  public ISkCommand cmdToggleBlockMode( String aDestStrid, boolean aAutoBlock ) {
     StridUtils.checkValidIdPath( aDestStrid );
     // The key must equal the mandatory "cmdargSwitch_AB" argument. True asks for AB mode, false
     // for ATS-ASR.
-    IOptionSet aArgs = OptionSetUtils.createOpSet( //
-        "cmdargSwitch_AB", AvUtils.avBool( isAbMode )//
+    IOptionSet args = OptionSetUtils.createOpSet( //
+        "cmdargSwitch_AB", AvUtils.avBool( aAutoBlock )//
     );
-    Gwid aCommandGwid = Gwid.createCmd( "sitrol.ModeRegion", aDestStrid, "cmdToggleBlockMode" );
-    return coreApi().cmdService().sendCommand( aCommandGwid, skid(), aArgs );
+    Gwid cmdGwid = Gwid.createCmd( "sitrol.ModeRegion", aDestStrid, "cmdToggleBlockMode" );
+    return coreApi().cmdService().sendCommand( cmdGwid, skid(), args );
   }
 
 }

@@ -90,10 +90,10 @@ public class SitrolStationRoute
   public ISkCommand cmdOnOff( String aDestStrid, boolean aOnState ) {
     StridUtils.checkValidIdPath( aDestStrid );
     // True turns the route on, false turns it off.
-    IOptionSet aArgs = OptionSetUtils.createOpSet( //
+    IOptionSet args = OptionSetUtils.createOpSet( //
         "cmdargOnState", AvUtils.avBool( aOnState ) //
     );
-    Gwid aCommandGwid = Gwid.createCmd( "sitrol.StationRoute", aDestStrid, "cmdOnOff" );
-    return coreApi().cmdService().sendCommand( aCommandGwid, skid(), aArgs );
+    Gwid cmdGwid = Gwid.createCmd( "sitrol.StationRoute", aDestStrid, "cmdOnOff" );
+    return coreApi().cmdService().sendCommand( cmdGwid, skid(), args );
   }
 }
