@@ -25,6 +25,8 @@ import org.miverex.uskat.core.impl.dto.DtoLinkInfo;
 import org.miverex.uskat.core.impl.dto.DtoRtdataInfo;
 
 import ru.miverex.skt.sitrol.lib.gw.ISitrolAutoRun;
+import ru.miverex.skt.sitrol.lib.gw.ISitrolObject;
+import ru.miverex.skt.sitrol.lib.gw.ISitrolStationRoute;
 
 /**
  * Automatic actions.
@@ -42,23 +44,23 @@ public class SitrolAutoRun
    * Class info: "Automatic actions"
    */
   public static final IDtoClassInfo CLASS_INFO = DtoClassInfo.create( //
-      "sitrol.AutoRun", //
-      "sitrol.SitrolObject", //
+      ISitrolAutoRun.CLASS_ID, //
+      ISitrolObject.CLASS_ID, //
       OptionSetUtils.createOpSet( TSID_NAME, ISitrolLibSharedResources.STR_AUTORUN_NAME, //
           TSID_DESCRIPTION, ISitrolLibSharedResources.STR_AUTORUN_DESCR, //
           ISkHardConstants.OPDEF_SK_IS_SOURCE_CODE_DEFINED_CLASS, AV_TRUE, //
           ISkHardConstants.OPDEF_SK_IS_SOURCE_USKAT_SYSEXT_CLASS, AV_TRUE //
       ), //
-      DtoRtdataInfo.create2( "rtdOn", IAvMetaConstants.DDEF_TS_BOOL, true, true, false, 1000,
+      DtoRtdataInfo.create2( RTDID_ON, IAvMetaConstants.DDEF_TS_BOOL, true, true, false, 1000,
           TSID_NAME, "ON state", TSID_DESCRIPTION, "True/false - auto action state is ON/OFF" ), //
-      DtoLinkInfo.create2( "lnkStationRoutes", new StringArrayList( "sitrol.StationRoute" ), //
+      DtoLinkInfo.create2( LNKID_STATION_ROUTES, new StringArrayList( ISitrolStationRoute.CLASS_ID ), //
           CollConstraint.NONE, //
           TSID_NAME, "Station routes", TSID_DESCRIPTION, "Station routes to which auto action is applied" //
       ), //
-      DtoCmdInfo.create2( "cmdOnOff", OptionSetUtils.createOpSet( //
+      DtoCmdInfo.create2( CMDID_ON_OFF, OptionSetUtils.createOpSet( //
           TSID_NAME, ISitrolLibSharedResources.STR_AUTORUN_CMD_ON_NAME, //
           TSID_DESCRIPTION, ISitrolLibSharedResources.STR_AUTORUN_CMD_ON_DESCR //
-      ), DataDef.create( "cmdargOnState", EAtomicType.BOOLEAN, //
+      ), DataDef.create( CMDARGID_ON_STATE, EAtomicType.BOOLEAN, //
           TSID_NAME, "ON state", TSID_DESCRIPTION, "true - to trun ON, false to turn autorun action OFF", //
           TSID_IS_MANDATORY, AV_TRUE //
       ) ) //
@@ -81,7 +83,7 @@ public class SitrolAutoRun
   public IAtomicValue isOn() {
     // The null check below shows that this read can return null. Returning IAtomicValue.NULL
     // instead means callers never get a Java null.
-    IAtomicValue av = readRtdataIfOpen( "rtdOn" );
+    IAtomicValue av = readRtdataIfOpen( RTDID_ON );
     return (av != null) ? av : IAtomicValue.NULL;
   }
 
@@ -91,9 +93,9 @@ public class SitrolAutoRun
     StridUtils.checkValidIdPath( aDestStrid );
     // The argument id must match the mandatory "cmdargOnState" data def declared for cmdOnOff in
     // CLASS_INFO.
-    IOptionSet args = OptionSetUtils.createOpSet( "cmdargOnState", AvUtils.avBool( aOnState ) );
+    IOptionSet args = OptionSetUtils.createOpSet( CMDARGID_ON_STATE, AvUtils.avBool( aOnState ) );
     // The command goes to the sitrol.AutoRun object named by aDestStrid, the class that declares it.
-    Gwid cmdGwid = Gwid.createCmd( "sitrol.AutoRun", aDestStrid, "cmdOnOff" );
+    Gwid cmdGwid = Gwid.createCmd( ISitrolAutoRun.CLASS_ID, aDestStrid, CMDID_ON_OFF );
     // This object's skid is passed as the command author.
     return coreApi().cmdService().sendCommand( cmdGwid, skid(), args );
   }

@@ -15,6 +15,8 @@ import org.miverex.uskat.core.impl.dto.DtoClassInfo;
 import org.miverex.uskat.core.impl.dto.DtoRivetInfo;
 
 import ru.miverex.skt.sitrol.lib.gw.ISitrolLocationPoint;
+import ru.miverex.skt.sitrol.lib.gw.ISitrolObject;
+import ru.miverex.skt.sitrol.lib.gw.ISitrolSubwayPath;
 
 /**
  * Some point on the SubwayPath, properties of it :
@@ -36,18 +38,18 @@ public class SitrolLocationPoint
    * Класс: "Некоторая точка на оси SITROL"
    */
   public static final IDtoClassInfo CLASS_INFO = DtoClassInfo.create( //
-      "sitrol.LocationPoint", //
-      "sitrol.SitrolObject", //
+      ISitrolLocationPoint.CLASS_ID, //
+      ISitrolObject.CLASS_ID, //
       OptionSetUtils.createOpSet( TSID_NAME, ISitrolLibSharedResources.STR_LOCATION_POINT_NAME, //
           TSID_DESCRIPTION, ISitrolLibSharedResources.STR_LOCATION_POINT_DESCR, //
           ISkHardConstants.OPDEF_SK_IS_SOURCE_CODE_DEFINED_CLASS, AV_TRUE, //
           ISkHardConstants.OPDEF_SK_IS_SOURCE_USKAT_SYSEXT_CLASS, AV_TRUE //
       ), //
-      DtoAttrInfo.create2( "atrOffset", IAvMetaConstants.DT_FLOATING, //
+      DtoAttrInfo.create2( ATRID_OFFSET, IAvMetaConstants.DT_FLOATING, //
           TSID_NAME, "Offset (m)", TSID_DESCRIPTION, "Offset from the path's zero picket in meters", //
           TSID_DEFAULT_VALUE, IAtomicValue.NULL //
       ), //
-      DtoRivetInfo.create2( "rvtPath", "sitrol.SubwayPath", 1, //
+      DtoRivetInfo.create2( RVTID_PATH, ISitrolSubwayPath.CLASS_ID, 1, //
           TSID_NAME, "Path", TSID_DESCRIPTION, "The path on which this point is located" //
       ) //
   );

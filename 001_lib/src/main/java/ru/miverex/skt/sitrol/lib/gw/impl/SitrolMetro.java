@@ -14,6 +14,8 @@ import org.miverex.uskat.core.impl.dto.DtoClassInfo;
 import org.miverex.uskat.core.impl.dto.DtoLinkInfo;
 
 import ru.miverex.skt.sitrol.lib.gw.ISitrolMetro;
+import ru.miverex.skt.sitrol.lib.gw.ISitrolObject;
+import ru.miverex.skt.sitrol.lib.gw.ISitrolSubwayLine;
 
 /**
  * Metro object.
@@ -31,14 +33,14 @@ public class SitrolMetro
    * Класс: "Метрополитен"
    */
   public static final IDtoClassInfo CLASS_INFO = DtoClassInfo.create( //
-      "sitrol.Metro", //
-      "sitrol.SitrolObject", //
+      ISitrolMetro.CLASS_ID, //
+      ISitrolObject.CLASS_ID, //
       OptionSetUtils.createOpSet( TSID_NAME, ISitrolLibSharedResources.STR_METRO_NAME, //
           TSID_DESCRIPTION, ISitrolLibSharedResources.STR_METRO_DESCR, //
           ISkHardConstants.OPDEF_SK_IS_SOURCE_CODE_DEFINED_CLASS, AV_TRUE, //
           ISkHardConstants.OPDEF_SK_IS_SOURCE_USKAT_SYSEXT_CLASS, AV_TRUE //
       ), //
-      DtoLinkInfo.create2( "lnkLines", new StringArrayList( "sitrol.SubwayLine" ), //
+      DtoLinkInfo.create2( LNKID_LINES, new StringArrayList( ISitrolSubwayLine.CLASS_ID ), //
           CollConstraint.NONE, //
           TSID_NAME, "SITROL Object", TSID_DESCRIPTION, "Base class for all SITROL entities" //
       ) //

@@ -14,6 +14,7 @@ import org.miverex.uskat.core.impl.dto.DtoAttrInfo;
 import org.miverex.uskat.core.impl.dto.DtoClassInfo;
 import org.miverex.uskat.core.impl.dto.DtoRivetInfo;
 
+import ru.miverex.skt.sitrol.lib.gw.ISitrolLocationPoint;
 import ru.miverex.skt.sitrol.lib.gw.ISitrolMilestone;
 
 /**
@@ -32,18 +33,18 @@ public class SitrolMilestone
    * Класс: "Ориентир"
    */
   public static final IDtoClassInfo CLASS_INFO = DtoClassInfo.create( //
-      "sitrol.Milestone", //
-      "sitrol.LocationPoint", //
+      ISitrolMilestone.CLASS_ID, //
+      ISitrolLocationPoint.CLASS_ID, //
       OptionSetUtils.createOpSet( TSID_NAME, ISitrolLibSharedResources.STR_MILESTONE_NAME, //
           TSID_DESCRIPTION, ISitrolLibSharedResources.STR_MILESTONE_DESCR, //
           ISkHardConstants.OPDEF_SK_IS_SOURCE_CODE_DEFINED_CLASS, AV_TRUE, //
           ISkHardConstants.OPDEF_SK_IS_SOURCE_USKAT_SYSEXT_CLASS, AV_TRUE //
       ), //
-      DtoAttrInfo.create2( "atrLength", IAvMetaConstants.DT_NONE, //
+      DtoAttrInfo.create2( ATRID_LENGTH, IAvMetaConstants.DT_NONE, //
           TSID_NAME, "Length", TSID_DESCRIPTION, "The length is distane between previous and this milestone", //
           TSID_DEFAULT_VALUE, IAtomicValue.NULL //
       ), //
-      DtoRivetInfo.create2( "rvtPrevMilestone", "sitrol.Milestone", 1, //
+      DtoRivetInfo.create2( RVTID_PREV_MILESTONR, ISitrolMilestone.CLASS_ID, 1, //
           TSID_NAME, "Previous milestone", TSID_DESCRIPTION, "Previous milestone" //
       ) //
   );

@@ -21,6 +21,7 @@ import org.miverex.uskat.core.impl.dto.DtoCmdInfo;
 import org.miverex.uskat.core.impl.dto.DtoRtdataInfo;
 
 import ru.miverex.skt.sitrol.lib.gw.ISitrolModeRegion;
+import ru.miverex.skt.sitrol.lib.gw.ISitrolObject;
 
 /**
  * {@link ISitrolModeRegion} implementation.
@@ -36,14 +37,11 @@ public class SitrolModeRegion
   public static final ISkObjectCreator<SitrolModeRegion> CREATOR = SitrolModeRegion::new;
 
   /**
-   * Several ids declared here are repeated as literals below. "rtdIsAutoBlock" is read in
-   * isAutoBlock(). The class id, "cmdToggleBlockMode" and "cmdargSwitch_AB" are used in
-   * cmdToggleBlockMode(). Renaming only one side breaks the match. atrSeqNo may not go below 0 and
-   * defaults to 0.
+   * atrSeqNo may not go below 0 and defaults to 0.
    */
   public static final IDtoClassInfo CLASS_INFO = DtoClassInfo.create(
-      "sitrol.ModeRegion",
-      "sitrol.SitrolObject",
+      ISitrolModeRegion.CLASS_ID,
+      ISitrolObject.CLASS_ID,
       // opset
       OptionSetUtils.createOpSet(
           // NAME, //
@@ -55,19 +53,19 @@ public class SitrolModeRegion
           ISkHardConstants.OPDEF_SK_IS_SOURCE_USKAT_SYSEXT_CLASS, AvUtils.AV_TRUE //
       ),
       // attr seqNo
-      DtoAttrInfo.create2( "atrSeqNo", IAvMetaConstants.DT_INTEGER, //
+      DtoAttrInfo.create2( ATRID_SEQ_NO, IAvMetaConstants.DT_INTEGER, //
           "ts.Name", "Seq No", //
           "ts.Description", "Section number in the route to determine the sequence", //
           "ts.MinInclusive", AvUtils.AV_0, //
           "ts.DefaultValue", AvUtils.AV_0 //
       ),
       // RTdata
-      DtoRtdataInfo.create2( "rtdIsAutoBlock", IAvMetaConstants.DT_BOOLEAN, true, true, false, 1000L, //
+      DtoRtdataInfo.create2( RTDID_IS_AUTO_BLOCK, IAvMetaConstants.DT_BOOLEAN, true, true, false, 1000L, //
           "ts.Name", "Is AB mode", //
           "ts.Description", "The current blocking mode. true - Auto Blocking, false - Automatic Train Signaling with Automatic Speed Regulation." //
       ),
       // command
-      DtoCmdInfo.create2( "cmdToggleBlockMode",
+      DtoCmdInfo.create2( CMDID_TOGGLE_BLOCK_MODE,
           // cmd opset
           OptionSetUtils.createOpSet(
               // NAME
@@ -77,7 +75,7 @@ public class SitrolModeRegion
           ),
           new IDataDef[] { //
               // DataDef
-              DataDef.create( "cmdargSwitch_AB", EAtomicType.BOOLEAN, //
+              DataDef.create( CMDARGID_SWITCH_AB, EAtomicType.BOOLEAN, //
                   // opset for dataDef
                   "ts.Name", "AB / ATS-ASR", //
                   "ts.Description", "True/false - sets the region to AB / ATS-ASR mode", //
@@ -97,7 +95,7 @@ public class SitrolModeRegion
    */
   @Override
   public IAtomicValue isAutoBlock() {
-    IAtomicValue val = readRtdataIfOpen( "rtdIsAutoBlock" );
+    IAtomicValue val = readRtdataIfOpen( RTDID_IS_AUTO_BLOCK );
     return (val != null) ? val : IAtomicValue.NULL;
   }
 
@@ -112,9 +110,9 @@ public class SitrolModeRegion
     // The key must equal the mandatory "cmdargSwitch_AB" argument. True asks for AB mode, false
     // for ATS-ASR.
     IOptionSet args = OptionSetUtils.createOpSet( //
-        "cmdargSwitch_AB", AvUtils.avBool( aAutoBlock )//
+        CMDARGID_SWITCH_AB, AvUtils.avBool( aAutoBlock )//
     );
-    Gwid cmdGwid = Gwid.createCmd( "sitrol.ModeRegion", aDestStrid, "cmdToggleBlockMode" );
+    Gwid cmdGwid = Gwid.createCmd( ISitrolModeRegion.CLASS_ID, aDestStrid, CMDID_TOGGLE_BLOCK_MODE );
     return coreApi().cmdService().sendCommand( cmdGwid, skid(), args );
   }
 

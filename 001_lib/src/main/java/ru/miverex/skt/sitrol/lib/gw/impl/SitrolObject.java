@@ -24,7 +24,7 @@ public class SitrolObject
    * parent, so each carries atrLocalName. That attribute defaults to the empty string.
    */
   public static final IDtoClassInfo CLASS_INFO = DtoClassInfo.create(
-      "sitrol.SitrolObject",
+      ISitrolObject.CLASS_ID,
       "SkObject",
       // opset
       OptionSetUtils.createOpSet(
@@ -37,7 +37,7 @@ public class SitrolObject
           ISkHardConstants.OPDEF_SK_IS_SOURCE_USKAT_SYSEXT_CLASS, AvUtils.AV_TRUE //
       ),
       // attrs
-      DtoAttrInfo.create2( "atrLocalName", IAvMetaConstants.DT_STRING, //
+      DtoAttrInfo.create2( ATRID_LOCAL_NAME, IAvMetaConstants.DT_STRING, //
           // opset for attr
           "ts.Name", "Local name", //
           "ts.Description", "Local name is metro-specific optional identifying name, not localizable", //

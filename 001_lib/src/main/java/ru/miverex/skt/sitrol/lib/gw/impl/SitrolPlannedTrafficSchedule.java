@@ -8,6 +8,7 @@ import org.miverex.uskat.core.api.objserv.ISkObjectCreator;
 import org.miverex.uskat.core.api.sysdescr.dto.IDtoClassInfo;
 import org.miverex.uskat.core.impl.dto.DtoClassInfo;
 
+import ru.miverex.skt.sitrol.lib.gw.ISitrolObject;
 import ru.miverex.skt.sitrol.lib.gw.ISitrolPlannedTrafficSchedule;
 
 /**
@@ -28,8 +29,8 @@ public class SitrolPlannedTrafficSchedule
    * attribute, atrLocalName, is inherited from "sitrol.SitrolObject".
    */
   public static final IDtoClassInfo CLASS_INFO = DtoClassInfo.create(
-      "sitrol.PlannedTrafficSchedule",
-      "sitrol.SitrolObject",
+      ISitrolPlannedTrafficSchedule.CLASS_ID,
+      ISitrolObject.CLASS_ID,
       // opset
       OptionSetUtils.createOpSet(
           // NAME, //

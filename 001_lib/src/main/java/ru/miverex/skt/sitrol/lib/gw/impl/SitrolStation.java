@@ -12,7 +12,12 @@ import org.miverex.uskat.core.impl.dto.DtoClassInfo;
 import org.miverex.uskat.core.impl.dto.DtoLinkInfo;
 import org.miverex.uskat.core.impl.dto.DtoRivetInfo;
 
+import ru.miverex.skt.sitrol.lib.gw.ISitrolLocationPoint;
+import ru.miverex.skt.sitrol.lib.gw.ISitrolObject;
 import ru.miverex.skt.sitrol.lib.gw.ISitrolStation;
+import ru.miverex.skt.sitrol.lib.gw.ISitrolStationPathEntries;
+import ru.miverex.skt.sitrol.lib.gw.ISitrolSubwayLine;
+import ru.miverex.skt.sitrol.lib.gw.ISitrolSubwayPath;
 
 /**
  * {@link ISitrolStation} implementation.
@@ -33,8 +38,8 @@ public class SitrolStation
    * non-main paths are linked directly as "sitrol.SubwayPath".
    */
   public static final IDtoClassInfo CLASS_INFO = DtoClassInfo.create(
-      "sitrol.Station",
-      "sitrol.SitrolObject",
+      ISitrolStation.CLASS_ID,
+      ISitrolObject.CLASS_ID,
       // NAME, DESCRIPTION
       OptionSetUtils.createOpSet(
           // NAME, //
@@ -46,25 +51,25 @@ public class SitrolStation
           ISkHardConstants.OPDEF_SK_IS_SOURCE_USKAT_SYSEXT_CLASS, AvUtils.AV_TRUE //
       ),
       // lnk pathEntries
-      DtoLinkInfo.create2( "lnkMainPathEntries", //
-          new StringArrayList( "sitrol.StationPathEntries" ), CollConstraint.NONE, //
+      DtoLinkInfo.create2( LNKID_MAIN_PATH_ENTRIES, //
+          new StringArrayList( ISitrolStationPathEntries.CLASS_ID ), CollConstraint.NONE, //
           // name, descr
           "ts.Name", "Station entries", //
           "ts.Description", "Main paths of a station with entry points" //
-      ), DtoLinkInfo.create2( "lnkNonMainPaths", //
-          new StringArrayList( "sitrol.SubwayPath" ), CollConstraint.NONE, //
+      ), DtoLinkInfo.create2( LNKID_NON_MAIN_PATHS, //
+          new StringArrayList( ISitrolSubwayPath.CLASS_ID ), CollConstraint.NONE, //
           // name, descr
           "ts.Name", "Station paths", //
           "ts.Description", "Non-main paths of the station" //
       ),
       // rivet axis
-      DtoRivetInfo.create2( "rvtAxis", "sitrol.LocationPoint", 1, //
+      DtoRivetInfo.create2( RVTID_AXIS, ISitrolLocationPoint.CLASS_ID, 1, //
           // name, descr
           "ts.Name", "Station axis", //
           "ts.Description", "Station reference point to metro topology" //
       ),
       // rivet line
-      DtoRivetInfo.create2( "rvtLine", "sitrol.SubwayLine", 1, //
+      DtoRivetInfo.create2( RVTID_LINE, ISitrolSubwayLine.CLASS_ID, 1, //
           // name, descr
           "ts.Name", "Line", //
           "ts.Description", "The station beloongs to this line" //

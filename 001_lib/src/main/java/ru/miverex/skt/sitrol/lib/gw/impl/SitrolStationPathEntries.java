@@ -9,7 +9,10 @@ import org.miverex.uskat.core.api.sysdescr.dto.IDtoClassInfo;
 import org.miverex.uskat.core.impl.dto.DtoClassInfo;
 import org.miverex.uskat.core.impl.dto.DtoRivetInfo;
 
+import ru.miverex.skt.sitrol.lib.gw.ISitrolObject;
 import ru.miverex.skt.sitrol.lib.gw.ISitrolStationPathEntries;
+import ru.miverex.skt.sitrol.lib.gw.ISitrolSubwayPath;
+import ru.miverex.skt.sitrol.lib.gw.ISitrolTrackChainBase;
 
 /**
  * {@link ISitrolStationPathEntries} implementation.
@@ -30,8 +33,8 @@ public class SitrolStationPathEntries
    * "sitrol.TrackChainBase", and nothing in this declaration keeps the two apart.
    */
   public static final IDtoClassInfo CLASS_INFO = DtoClassInfo.create(
-      "sitrol.StationPathEntries",
-      "sitrol.SitrolObject",
+      ISitrolStationPathEntries.CLASS_ID,
+      ISitrolObject.CLASS_ID,
       // opset
       OptionSetUtils.createOpSet(
           // NAME, //
@@ -43,19 +46,19 @@ public class SitrolStationPathEntries
           ISkHardConstants.OPDEF_SK_IS_SOURCE_USKAT_SYSEXT_CLASS, AvUtils.AV_TRUE //
       ),
       // path
-      DtoRivetInfo.create2( "rvtPath", "sitrol.SubwayPath", 1, //
+      DtoRivetInfo.create2( RVTID_PATH, ISitrolSubwayPath.CLASS_ID, 1, //
           // name, descr
           "ts.Name", "Path", //
           "ts.Description", "The main path of the station " //
       ),
       // arrivalTrackChain
-      DtoRivetInfo.create2( "rvtArrivalTrackChain", "sitrol.TrackChainBase", 1, //
+      DtoRivetInfo.create2( RVTID_ARRIVAL_TRACK_CHAIN, ISitrolTrackChainBase.CLASS_ID, 1, //
           // name, descr
           "ts.Name", "Arrival TC", //
           "ts.Description", "The track chain of a train arriving at a station along this path" //
       ),
       // departureTrackChain
-      DtoRivetInfo.create2( "rvtDepartureTrackChain", "sitrol.TrackChainBase", 1, //
+      DtoRivetInfo.create2( RVTID_DEPARTURE_TRACK_CHAIN, ISitrolTrackChainBase.CLASS_ID, 1, //
           // name, descr
           "ts.Name", "Departure TC", //
           "ts.Description", "The track chain of a train departing a station along this path" //

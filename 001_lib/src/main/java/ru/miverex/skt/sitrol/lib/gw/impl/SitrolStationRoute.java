@@ -17,7 +17,9 @@ import org.miverex.uskat.core.impl.dto.DtoClassInfo;
 import org.miverex.uskat.core.impl.dto.DtoCmdInfo;
 import org.miverex.uskat.core.impl.dto.DtoRivetInfo;
 
+import ru.miverex.skt.sitrol.lib.gw.ISitrolObject;
 import ru.miverex.skt.sitrol.lib.gw.ISitrolStationRoute;
+import ru.miverex.skt.sitrol.lib.gw.ISitrolTrafficLight;
 
 /**
  * {@link ISitrolStationRoute} implementation.
@@ -33,13 +35,12 @@ public class SitrolStationRoute
   public static final ISkObjectCreator<SitrolStationRoute> CREATOR = SitrolStationRoute::new;
 
   /**
-   * "cmdOnOff", its argument "cmdargOnState" and the class id are repeated as literals in
-   * cmdOnOff(), so change them in both places. The argument is mandatory, so every command must
-   * carry it. The rivet holds exactly one "sitrol.TrafficLight".
+   * The argument is mandatory, so every command must carry it. The rivet holds exactly one
+   * "sitrol.TrafficLight".
    */
   public static final IDtoClassInfo CLASS_INFO = DtoClassInfo.create(
-      "sitrol.StationRoute",
-      "sitrol.SitrolObject",
+      ISitrolStationRoute.CLASS_ID,
+      ISitrolObject.CLASS_ID,
       // opset
       OptionSetUtils.createOpSet(
           // NAME, //
@@ -51,13 +52,13 @@ public class SitrolStationRoute
           ISkHardConstants.OPDEF_SK_IS_SOURCE_USKAT_SYSEXT_CLASS, AvUtils.AV_TRUE //
       ),
       // rivet trafficLight
-      DtoRivetInfo.create2( "rvtTrafficLight", "sitrol.TrafficLight", 1, //
+      DtoRivetInfo.create2( RVTID_TRAFFIC_LIGHT, ISitrolTrafficLight.CLASS_ID, 1, //
           // name, descr
           "ts.Name", "Path", //
           "ts.Description", "The path on which this point is located" //
       ),
       // command cmdOnOff
-      DtoCmdInfo.create2( "cmdOnOff",
+      DtoCmdInfo.create2( CMDID_ON_OFF,
           // cmd opset
           OptionSetUtils.createOpSet(
               // NAME
@@ -67,7 +68,7 @@ public class SitrolStationRoute
           ),
           new IDataDef[] { //
               // DataDef
-              DataDef.create( "cmdargOnState", EAtomicType.BOOLEAN, //
+              DataDef.create( CMDARGID_ON_STATE, EAtomicType.BOOLEAN, //
                   // opset for dataDef
                   "ts.Name", "ON state", //
                   "ts.Description", "true - to trun ON, false to turn station route OFF", //
@@ -91,9 +92,9 @@ public class SitrolStationRoute
     StridUtils.checkValidIdPath( aDestStrid );
     // True turns the route on, false turns it off.
     IOptionSet args = OptionSetUtils.createOpSet( //
-        "cmdargOnState", AvUtils.avBool( aOnState ) //
+        CMDARGID_ON_STATE, AvUtils.avBool( aOnState ) //
     );
-    Gwid cmdGwid = Gwid.createCmd( "sitrol.StationRoute", aDestStrid, "cmdOnOff" );
+    Gwid cmdGwid = Gwid.createCmd( ISitrolStationRoute.CLASS_ID, aDestStrid, CMDID_ON_OFF );
     return coreApi().cmdService().sendCommand( cmdGwid, skid(), args );
   }
 }

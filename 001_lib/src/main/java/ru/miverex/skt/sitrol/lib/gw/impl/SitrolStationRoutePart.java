@@ -15,7 +15,10 @@ import org.miverex.uskat.core.impl.dto.DtoLinkInfo;
 import org.miverex.uskat.core.impl.dto.DtoRivetInfo;
 import org.miverex.uskat.core.impl.dto.DtoRtdataInfo;
 
+import ru.miverex.skt.sitrol.lib.gw.ISitrolObject;
+import ru.miverex.skt.sitrol.lib.gw.ISitrolStationRoute;
 import ru.miverex.skt.sitrol.lib.gw.ISitrolStationRoutePart;
+import ru.miverex.skt.sitrol.lib.gw.ISitrolTrackChainBase;
 
 /**
  * {@link ISitrolStationRoutePart} implementation.
@@ -33,11 +36,11 @@ public class SitrolStationRoutePart
   /**
    * A route part groups any number of track chains (CollConstraint.NONE) and belongs to exactly
    * one "sitrol.StationRoute" through rvtStationRoute. Its live state is the boolean "rtdIsSet",
-   * which isSet() reads under the same literal id, so both must change together.
+   * which isSet() reads.
    */
   public static final IDtoClassInfo CLASS_INFO = DtoClassInfo.create(
-      "sitrol.StationRoutePart",
-      "sitrol.SitrolObject",
+      ISitrolStationRoutePart.CLASS_ID,
+      ISitrolObject.CLASS_ID,
       // opset
       OptionSetUtils.createOpSet(
           // NAME, //
@@ -49,19 +52,19 @@ public class SitrolStationRoutePart
           ISkHardConstants.OPDEF_SK_IS_SOURCE_USKAT_SYSEXT_CLASS, AvUtils.AV_TRUE //
       ),
       // lnk trackChains
-      DtoLinkInfo.create2( "lnkTrackChains", //
-          new StringArrayList( "sitrol.TrackChainBase" ), CollConstraint.NONE, //
+      DtoLinkInfo.create2( LNKID_TRACK_CHAINS, //
+          new StringArrayList( ISitrolTrackChainBase.CLASS_ID ), CollConstraint.NONE, //
           // name, descr
           "ts.Name", "Track chains", //
           "ts.Description", "The track chains making this pat of the route" //
       ),
       // rtd isSet
-      DtoRtdataInfo.create2( "rtdIsSet", IAvMetaConstants.DDEF_TS_BOOL, true, true, false, 1000L, //
+      DtoRtdataInfo.create2( RTDID_IS_SET, IAvMetaConstants.DDEF_TS_BOOL, true, true, false, 1000L, //
           "ts.Name", "Is set", //
           "ts.Description", "The state of the route part: true - is set, false - not set" //
       ),
       // rivet stationRoute
-      DtoRivetInfo.create2( "rvtStationRoute", "sitrol.StationRoute", 1, //
+      DtoRivetInfo.create2( RVTID_STATION_ROUTE, ISitrolStationRoute.CLASS_ID, 1, //
           // name, descr
           "ts.Name", "Station route", //
           "ts.Description", "\u0415he station track of which this object is a part" //
@@ -77,7 +80,7 @@ public class SitrolStationRoutePart
    */
   @Override
   public IAtomicValue isSet() {
-    IAtomicValue val = readRtdataIfOpen( "rtdIsSet" );
+    IAtomicValue val = readRtdataIfOpen( RTDID_IS_SET );
     return (val != null) ? val : IAtomicValue.NULL;
   }
 

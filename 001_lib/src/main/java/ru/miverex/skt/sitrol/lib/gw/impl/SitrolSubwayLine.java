@@ -11,7 +11,9 @@ import org.miverex.uskat.core.api.sysdescr.dto.IDtoClassInfo;
 import org.miverex.uskat.core.impl.dto.DtoClassInfo;
 import org.miverex.uskat.core.impl.dto.DtoLinkInfo;
 
+import ru.miverex.skt.sitrol.lib.gw.ISitrolObject;
 import ru.miverex.skt.sitrol.lib.gw.ISitrolSubwayLine;
+import ru.miverex.skt.sitrol.lib.gw.ISitrolSubwayPath;
 
 /**
  * {@link ISitrolSubwayLine} implementation.
@@ -30,8 +32,8 @@ public class SitrolSubwayLine
    * point back to their line through their own "rvtLine" rivet, not through a link declared here.
    */
   public static final IDtoClassInfo CLASS_INFO = DtoClassInfo.create(
-      "sitrol.SubwayLine",
-      "sitrol.SitrolObject",
+      ISitrolSubwayLine.CLASS_ID,
+      ISitrolObject.CLASS_ID,
       // NAME, DESCRIPTION
       OptionSetUtils.createOpSet(
           // NAME, //
@@ -43,8 +45,8 @@ public class SitrolSubwayLine
           ISkHardConstants.OPDEF_SK_IS_SOURCE_USKAT_SYSEXT_CLASS, AvUtils.AV_TRUE //
       ),
       // lnk subway paths
-      DtoLinkInfo.create2( "lnkPaths", //
-          new StringArrayList( "sitrol.SubwayPath" ), CollConstraint.NONE, //
+      DtoLinkInfo.create2( LNKID_PATHS, //
+          new StringArrayList( ISitrolSubwayPath.CLASS_ID ), CollConstraint.NONE, //
           // name, descr
           "ts.Name", "Paths", //
           "ts.Description", "The subway paths accosiated with this line" //

@@ -13,7 +13,10 @@ import org.miverex.uskat.core.impl.dto.DtoAttrInfo;
 import org.miverex.uskat.core.impl.dto.DtoClassInfo;
 import org.miverex.uskat.core.impl.dto.DtoRivetInfo;
 
+import ru.miverex.skt.sitrol.lib.gw.ISitrolMilestone;
+import ru.miverex.skt.sitrol.lib.gw.ISitrolObject;
 import ru.miverex.skt.sitrol.lib.gw.ISitrolSubwayPath;
+import ru.miverex.skt.sitrol.lib.gw.ISitrolTrackChainBase;
 import ru.miverex.skt.sitrol.lib.gw.stuff.ESitrolPathType;
 
 /**
@@ -33,9 +36,7 @@ public class SitrolSubwayPath
    */
   public static final IDtoClassInfo CLASS_INFO;
   static {
-    // This class id is also the rivet target class used nowhere else, but it keys the description,
-    // so it must stay unique and unchanged for existing path objects.
-    String cid = "sitrol.SubwayPath"; //$NON-NLS-1$
+    String cid = ISitrolSubwayPath.CLASS_ID;
     IOptionSet ci = OptionSetUtils.createOpSet( //
         "ts.Name", ISitrolLibSharedResources.STR_SUBWAY_PATH_NAME, //$NON-NLS-1$
         "ts.Description", ISitrolLibSharedResources.STR_SUBWAY_PATH_DESCR, //$NON-NLS-1$
@@ -49,7 +50,7 @@ public class SitrolSubwayPath
         // ATRs
         // ATRIBUTE path type
         DtoAttrInfo.create2( //
-            "atrType", //$NON-NLS-1$
+            ATRID_TYPE, //
             IAvMetaConstants.DT_VALOBJ, //
             "ts.Name", "Type", //$NON-NLS-1$ //$NON-NLS-2$
             "ts.Description", "The path type determines prupose of the path", //$NON-NLS-1$ //$NON-NLS-2$
@@ -60,24 +61,24 @@ public class SitrolSubwayPath
         // RIVETs
         // start chain
         DtoRivetInfo.create2( //
-            "rvtStartChain", //$NON-NLS-1$
-            "sitrol.TrackChainBase", //$NON-NLS-1$
+            RVTID_START_CHAIN, //
+            ISitrolTrackChainBase.CLASS_ID, //
             1, //
             "ts.Name", "Start chain", //$NON-NLS-1$ //$NON-NLS-2$
             "ts.Description", "The path starting (first) track chain" //$NON-NLS-1$ //$NON-NLS-2$
         ),
         // end chain
         DtoRivetInfo.create2( //
-            "rvtEndChain", //$NON-NLS-1$
-            "sitrol.TrackChainBase", //$NON-NLS-1$
+            RVTID_END_CHAIN, //
+            ISitrolTrackChainBase.CLASS_ID, //
             1, //
             "ts.Name", "Endchain", //$NON-NLS-1$ //$NON-NLS-2$
             "ts.Description", "The path ending (last) track chain" //$NON-NLS-1$ //$NON-NLS-2$
         ),
         // zero milestone
         DtoRivetInfo.create2( //
-            "rvtZeroMilestone", //$NON-NLS-1$
-            "sitrol.Milestone", //$NON-NLS-1$
+            RVTID_ZERO_MILESTONE, //
+            ISitrolMilestone.CLASS_ID, //
             1, //
             "ts.Name", "zERO MILETONE", //$NON-NLS-1$ //$NON-NLS-2$
             "ts.Description", "Zero milestone is the coordinates origin for the location points" //$NON-NLS-1$ //$NON-NLS-2$
@@ -85,9 +86,7 @@ public class SitrolSubwayPath
         // CMDs
     };
 
-    // The parent is named by a class id string, not a Java reference, so renaming the parent id
-    // needs this literal changed too.
-    CLASS_INFO = DtoClassInfo.create( cid, "sitrol.SitrolObject", ci, cpiArray ); //$NON-NLS-1$
+    CLASS_INFO = DtoClassInfo.create( cid, ISitrolObject.CLASS_ID, ci, cpiArray );
   }
 
   /**

@@ -21,7 +21,9 @@ import org.miverex.uskat.core.impl.dto.DtoCmdInfo;
 import org.miverex.uskat.core.impl.dto.DtoRivetInfo;
 import org.miverex.uskat.core.impl.dto.DtoRtdataInfo;
 
+import ru.miverex.skt.sitrol.lib.gw.ISitrolObject;
 import ru.miverex.skt.sitrol.lib.gw.ISitrolSwitch;
+import ru.miverex.skt.sitrol.lib.gw.ISitrolSwitchChain;
 
 /**
  * {@link ISitrolSwitch} implementation
@@ -40,17 +42,14 @@ public class SitrolSwitch
    */
   public static final IDtoClassInfo CLASS_INFO;
   static {
-    // This id is repeated as a literal in the Gwids built by cmdSetPosition and cmdSwitch;
-    // changing it here means changing them too.
-    String cid = "sitrol.Switch"; //$NON-NLS-1$
+    String cid = ISitrolSwitch.CLASS_ID;
     IOptionSet ci = OptionSetUtils.createOpSet( //
         "ts.Name", ISitrolLibSharedResources.STR_SWITCH_NAME, //$NON-NLS-1$
         "ts.Description", ISitrolLibSharedResources.STR_SWITCH_DESCR, //$NON-NLS-1$
         ISkHardConstants.OPDEF_SK_IS_SOURCE_CODE_DEFINED_CLASS, AvUtils.AV_TRUE, //
         ISkHardConstants.OPDEF_SK_IS_SOURCE_USKAT_SYSEXT_CLASS, AvUtils.AV_TRUE );//
-    // The rtdata, command and argument ids here are repeated as literals in the getters and
-    // senders below and must match them. Plus and minus are separate rtdata, not one flag and its
-    // negation. Both command arguments are mandatory booleans, and the senders always supply them.
+    // Plus and minus are separate rtdata, not one flag and its negation. Both command arguments
+    // are mandatory booleans, and the senders always supply them.
     IDtoClassPropInfoBase[] cpiArray = {
         // PIDs
         // ATRs
@@ -58,8 +57,8 @@ public class SitrolSwitch
         // RIVETs
         // switch chain
         DtoRivetInfo.create2( //
-            "rvtSwitchChain", //$NON-NLS-1$
-            "sitrol.SwitchChain", //$NON-NLS-1$
+            RVTID_SWITCH_CHAIN, //
+            ISitrolSwitchChain.CLASS_ID, //
             1, //
             "ts.Name", "Siwtch track chain", //$NON-NLS-1$ //$NON-NLS-2$
             "ts.Description", "The track chain of this switch" //$NON-NLS-1$ //$NON-NLS-2$
@@ -67,7 +66,7 @@ public class SitrolSwitch
         // RTDATAs
         // is plus
         DtoRtdataInfo.create2( //
-            "rtdIsPlus", //$NON-NLS-1$
+            RTDID_IS_PLUS, //
             IAvMetaConstants.DDEF_TS_BOOL, //
             true, true, false, 1000,
             "ts.Name", "Is plus", //$NON-NLS-1$ //$NON-NLS-2$
@@ -75,7 +74,7 @@ public class SitrolSwitch
         ),
         // is minus
         DtoRtdataInfo.create2( //
-            "rtdIsMinus", //$NON-NLS-1$
+            RTDID_IS_MINUS, //
             IAvMetaConstants.DDEF_TS_BOOL, //
             true, true, false, 1000,
             "ts.Name", "Is minus", //$NON-NLS-1$ //$NON-NLS-2$
@@ -83,7 +82,7 @@ public class SitrolSwitch
         ),
         // is reserve kit
         DtoRtdataInfo.create2( //
-            "rtdIsReserveKit", //$NON-NLS-1$
+            RTDID_IS_RESERVE_KIT, //
             IAvMetaConstants.DDEF_TS_BOOL, //
             true, true, false, 1000,
             "ts.Name", "Is reserve kit", //$NON-NLS-1$ //$NON-NLS-2$
@@ -92,12 +91,12 @@ public class SitrolSwitch
         // CMDs
         // set position
         DtoCmdInfo.create2( //
-            "cmdSetPosition", //$NON-NLS-1$
+            CMDID_SET_POSITION, //
             OptionSetUtils.createOpSet( //
                 "ts.Name", ISitrolLibSharedResources.STR_SWITCH_CMD_SET_POSITION_NAME, //$NON-NLS-1$
                 "ts.Description", ISitrolLibSharedResources.STR_SWITCH_CMD_SET_POSITION_DESCR ), //$NON-NLS-1$
             //
-            new IDataDef[] { DataDef.create("cmdargToPlus", EAtomicType.BOOLEAN, //$NON-NLS-1$
+            new IDataDef[] { DataDef.create(CMDARGID_TO_PLUS, EAtomicType.BOOLEAN, //
                 "ts.Name", "To plus", //$NON-NLS-1$ //$NON-NLS-2$
                 "ts.Description", //$NON-NLS-1$
                     "True/false - set the switch position to plus/minus", //$NON-NLS-1$
@@ -106,12 +105,12 @@ public class SitrolSwitch
         ),
         // set reserve kit
         DtoCmdInfo.create2( //
-            "cmdReserveKit", //$NON-NLS-1$
+            CMDID_RESERVE_KIT, //
             OptionSetUtils.createOpSet( //
                 "ts.Name", ISitrolLibSharedResources.STR_SWITCH_CMD_RESERVE_KIT_NAME, //$NON-NLS-1$
                 "ts.Description", ISitrolLibSharedResources.STR_SWITCH_CMD_RESERVE_KIT_DESCR ), //$NON-NLS-1$
             //
-            new IDataDef[] { DataDef.create("cmdargOnState", EAtomicType.BOOLEAN, //$NON-NLS-1$
+            new IDataDef[] { DataDef.create(CMDARGID_ON_STATE, EAtomicType.BOOLEAN, //
                 "ts.Name", "On state", //$NON-NLS-1$ //$NON-NLS-2$
                 "ts.Description", "True/false - sets the switch to ReserveKit/Common state", //$NON-NLS-1$ //$NON-NLS-2$
                 "ts.IsMandatory", AvUtils.AV_TRUE //$NON-NLS-1$
@@ -120,7 +119,7 @@ public class SitrolSwitch
 
     };
 
-    CLASS_INFO = DtoClassInfo.create( cid, "sitrol.SitrolObject", ci, cpiArray ); //$NON-NLS-1$
+    CLASS_INFO = DtoClassInfo.create( cid, ISitrolObject.CLASS_ID, ci, cpiArray );
   }
 
   private SitrolSwitch( Skid aSkid ) {
@@ -135,7 +134,7 @@ public class SitrolSwitch
   public IAtomicValue isPlus() {
     // readRtdataIfOpen can yield null; it is mapped to IAtomicValue.NULL, so callers never get
     // null and must test for NULL before reading a boolean.
-    IAtomicValue av = readRtdataIfOpen( "rtdIsPlus" ); //$NON-NLS-1$
+    IAtomicValue av = readRtdataIfOpen( RTDID_IS_PLUS );
     return av != null ? av : IAtomicValue.NULL;
   }
 
@@ -143,14 +142,14 @@ public class SitrolSwitch
   public IAtomicValue isMinus() {
     // Same null-to-NULL rule as isPlus; this reads its own rtdata and is not derived from the plus
     // flag.
-    IAtomicValue av = readRtdataIfOpen( "rtdIsMinus" ); //$NON-NLS-1$
+    IAtomicValue av = readRtdataIfOpen( RTDID_IS_MINUS );
     return av != null ? av : IAtomicValue.NULL;
   }
 
   @Override
   public IAtomicValue isReserveKit() {
     // Same null-to-NULL rule; reads the reserve kit flag.
-    IAtomicValue av = readRtdataIfOpen( "rtdIsReserveKit" ); //$NON-NLS-1$
+    IAtomicValue av = readRtdataIfOpen( RTDID_IS_RESERVE_KIT );
     return av != null ? av : IAtomicValue.NULL;
   }
 
@@ -163,8 +162,8 @@ public class SitrolSwitch
     // An invalid id path is rejected here, before the Gwid is built, so nothing is sent on bad
     // input.
     StridUtils.checkValidIdPath( aDestStrid );
-    IOptionSet args = OptionSetUtils.createOpSet( "cmdargToPlus", AvUtils.avBool( aToPlus ) ); //$NON-NLS-1$
-    Gwid cmdGwid = Gwid.createCmd( "sitrol.Switch", aDestStrid, "cmdSetPosition" ); //$NON-NLS-1$ //$NON-NLS-2$
+    IOptionSet args = OptionSetUtils.createOpSet( CMDARGID_TO_PLUS, AvUtils.avBool( aToPlus ) );
+    Gwid cmdGwid = Gwid.createCmd( ISitrolSwitch.CLASS_ID, aDestStrid, CMDID_SET_POSITION );
     return coreApi().cmdService().sendCommand( cmdGwid, skid(), args );
   }
 
@@ -175,10 +174,10 @@ public class SitrolSwitch
   @Override
   public ISkCommand cmdSwitch( String aDestStrid, boolean aOnState ) {
     StridUtils.checkValidIdPath( aDestStrid );
-    IOptionSet args = OptionSetUtils.createOpSet( "cmdargOnState", AvUtils.avBool( aOnState ) ); //$NON-NLS-1$
+    IOptionSet args = OptionSetUtils.createOpSet( CMDARGID_ON_STATE, AvUtils.avBool( aOnState ) );
     // Command id and argument id must match cmdReserveKit and cmdargOnState as declared in
     // CLASS_INFO.
-    Gwid cmdGwid = Gwid.createCmd( "sitrol.Switch", aDestStrid, "cmdReserveKit" ); //$NON-NLS-1$ //$NON-NLS-2$
+    Gwid cmdGwid = Gwid.createCmd( ISitrolSwitch.CLASS_ID, aDestStrid, CMDID_RESERVE_KIT );
     return coreApi().cmdService().sendCommand( cmdGwid, skid(), args );
   }
 }

@@ -11,7 +11,9 @@ import org.miverex.uskat.core.api.sysdescr.dto.IDtoClassPropInfoBase;
 import org.miverex.uskat.core.impl.dto.DtoClassInfo;
 import org.miverex.uskat.core.impl.dto.DtoRivetInfo;
 
+import ru.miverex.skt.sitrol.lib.gw.ISitrolLocationPoint;
 import ru.miverex.skt.sitrol.lib.gw.ISitrolSwitchChain;
+import ru.miverex.skt.sitrol.lib.gw.ISitrolTrackChainBase;
 
 /**
  * {@link ISitrolSwitchChain} implementation
@@ -30,7 +32,7 @@ public class SitrolSwitchChain
    */
   public static final IDtoClassInfo CLASS_INFO;
   static {
-    String cid = "sitrol.SwitchChain"; //$NON-NLS-1$
+    String cid = ISitrolSwitchChain.CLASS_ID;
     IOptionSet ci = OptionSetUtils.createOpSet( //
         "ts.Name", ISitrolLibSharedResources.STR_SWITCH_TC_NAME, //$NON-NLS-1$
         "ts.Description", ISitrolLibSharedResources.STR_SWITCH_TC_DESCR, //$NON-NLS-1$
@@ -45,32 +47,32 @@ public class SitrolSwitchChain
         // RIVETs
         // base
         DtoRivetInfo.create2( //
-            "rvtBasePoint", //$NON-NLS-1$
-            "sitrol.LocationPoint", //$NON-NLS-1$
+            RVTID_BASE_POINT, //
+            ISitrolLocationPoint.CLASS_ID, //
             1, //
             "ts.Name", "Base location", //$NON-NLS-1$ //$NON-NLS-2$
             "ts.Description", "The location of the common (base) point of the switch" //$NON-NLS-1$ //$NON-NLS-2$
         ),
         // plus
         DtoRivetInfo.create2( //
-            "rvtPlusPoint", //$NON-NLS-1$
-            "sitrol.LocationPoint", //$NON-NLS-1$
+            RVTID_PLUS_POINT, //
+            ISitrolLocationPoint.CLASS_ID, //
             1, //
             "ts.Name", "Plus location", //$NON-NLS-1$ //$NON-NLS-2$
             "ts.Description", "The location of the plus point of the switch" //$NON-NLS-1$ //$NON-NLS-2$
         ),
         // minus
         DtoRivetInfo.create2( //
-            "rvtMinusPoint", //$NON-NLS-1$
-            "sitrol.LocationPoint", //$NON-NLS-1$
+            RVTID_MINUS_POINT, //
+            ISitrolLocationPoint.CLASS_ID, //
             1, //
             "ts.Name", "Minus location", //$NON-NLS-1$ //$NON-NLS-2$
             "ts.Description", "The location of the minus point of the switch" //$NON-NLS-1$ //$NON-NLS-2$
         ),
         // axis
         DtoRivetInfo.create2( //
-            "rvtAxis", //$NON-NLS-1$
-            "sitrol.LocationPoint", //$NON-NLS-1$
+            RVTID_AXIS, //
+            ISitrolLocationPoint.CLASS_ID, //
             1, //
             "ts.Name", "Switch axis", //$NON-NLS-1$ //$NON-NLS-2$
             "ts.Description", "The location of the switch reference point to metro topology" //$NON-NLS-1$ //$NON-NLS-2$
@@ -81,7 +83,7 @@ public class SitrolSwitchChain
 
     // With the base track chain class as parent, a switch chain also carries rvtModeRegion,
     // rtdIsBusy and rtdBusyTime, and is an object of the class that subway path rivets point at.
-    CLASS_INFO = DtoClassInfo.create( cid, "sitrol.TrackChainBase", ci, cpiArray ); //$NON-NLS-1$
+    CLASS_INFO = DtoClassInfo.create( cid, ISitrolTrackChainBase.CLASS_ID, ci, cpiArray );
   }
 
   /**

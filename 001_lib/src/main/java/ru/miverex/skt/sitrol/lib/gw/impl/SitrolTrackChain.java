@@ -11,7 +11,9 @@ import org.miverex.uskat.core.api.sysdescr.dto.IDtoClassPropInfoBase;
 import org.miverex.uskat.core.impl.dto.DtoClassInfo;
 import org.miverex.uskat.core.impl.dto.DtoRivetInfo;
 
+import ru.miverex.skt.sitrol.lib.gw.ISitrolLocationPoint;
 import ru.miverex.skt.sitrol.lib.gw.ISitrolTrackChain;
+import ru.miverex.skt.sitrol.lib.gw.ISitrolTrackChainBase;
 
 /**
  * {@link ISitrolTrackChain} implementation
@@ -30,7 +32,7 @@ public class SitrolTrackChain
    */
   public static final IDtoClassInfo CLASS_INFO;
   static {
-    String cid = "sitrol.TrackChain"; //$NON-NLS-1$
+    String cid = ISitrolTrackChain.CLASS_ID;
     IOptionSet ci = OptionSetUtils.createOpSet( //
         "ts.Name", ISitrolLibSharedResources.STR_TC_NAME, //$NON-NLS-1$
         "ts.Description", ISitrolLibSharedResources.STR_TC_DESCR, //$NON-NLS-1$
@@ -45,8 +47,8 @@ public class SitrolTrackChain
         // RIVETs
         // end points
         DtoRivetInfo.create2( //
-            "rvtEndPoints", //$NON-NLS-1$
-            "sitrol.LocationPoint", 2, //$NON-NLS-1$
+            RVTID_END_POINTS, //
+            ISitrolLocationPoint.CLASS_ID, 2, //
             "ts.Name", "End points", //$NON-NLS-1$ //$NON-NLS-2$
             "ts.Description", "Locations of the end points of the track chain" //$NON-NLS-1$ //$NON-NLS-2$
         ),
@@ -56,7 +58,7 @@ public class SitrolTrackChain
 
     // Shares the base track chain parent with SitrolSwitchChain, so both are objects of the class
     // subway path rivets point at.
-    CLASS_INFO = DtoClassInfo.create( cid, "sitrol.TrackChainBase", ci, cpiArray ); //$NON-NLS-1$
+    CLASS_INFO = DtoClassInfo.create( cid, ISitrolTrackChainBase.CLASS_ID, ci, cpiArray );
   }
 
   /**

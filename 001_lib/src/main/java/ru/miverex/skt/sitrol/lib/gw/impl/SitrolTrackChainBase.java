@@ -13,6 +13,8 @@ import org.miverex.uskat.core.impl.dto.DtoClassInfo;
 import org.miverex.uskat.core.impl.dto.DtoRivetInfo;
 import org.miverex.uskat.core.impl.dto.DtoRtdataInfo;
 
+import ru.miverex.skt.sitrol.lib.gw.ISitrolModeRegion;
+import ru.miverex.skt.sitrol.lib.gw.ISitrolObject;
 import ru.miverex.skt.sitrol.lib.gw.ISitrolTrackChainBase;
 
 /**
@@ -27,9 +29,7 @@ public class SitrolTrackChainBase
    */
   public static final IDtoClassInfo CLASS_INFO;
   static {
-    // Subway path rivets and both chain subclasses name this id by literal, so it cannot change
-    // here alone.
-    String cid = "sitrol.TrackChainBase"; //$NON-NLS-1$
+    String cid = ISitrolTrackChainBase.CLASS_ID;
     IOptionSet ci = OptionSetUtils.createOpSet( //
         "ts.Name", ISitrolLibSharedResources.STR_BASIC_TC_NAME, //$NON-NLS-1$
         "ts.Description", ISitrolLibSharedResources.STR_BASIC_TC_DESCR, //$NON-NLS-1$
@@ -44,8 +44,8 @@ public class SitrolTrackChainBase
         // RIVETs
         // mode region
         DtoRivetInfo.create2( //
-            "rvtModeRegion", //$NON-NLS-1$
-            "sitrol.ModeRegion", 1, //$NON-NLS-1$
+            RVTID_MODE_REGION, //
+            ISitrolModeRegion.CLASS_ID, 1, //
             "ts.Name", "Mode region", //$NON-NLS-1$ //$NON-NLS-2$
             "ts.Description", //$NON-NLS-1$
                 "Detrmines the track chain mode (AB / ATS-ASR) via incuding in the mode region" //$NON-NLS-1$
@@ -53,7 +53,7 @@ public class SitrolTrackChainBase
         // RTDATAs
         // is busy
         DtoRtdataInfo.create2( //
-            "rtdIsBusy", //$NON-NLS-1$
+            RTDID_IS_BUSY, //
             IAvMetaConstants.DDEF_TS_BOOL, //
             true, true, false, 1000,
             "ts.Name", "Is busy", //$NON-NLS-1$ //$NON-NLS-2$
@@ -61,7 +61,7 @@ public class SitrolTrackChainBase
         ),
         // busy time
         DtoRtdataInfo.create2( //
-            "rtdBusyTime", //$NON-NLS-1$
+            RTDID_BUSY_TIME, //
             IAvMetaConstants.DT_TIMESTAMP, //
             true, true, false, 1000,
             "ts.Name", "Time busy/free", //$NON-NLS-1$ //$NON-NLS-2$
@@ -70,7 +70,7 @@ public class SitrolTrackChainBase
         // CMDs
     };
 
-    CLASS_INFO = DtoClassInfo.create( cid, "sitrol.SitrolObject", ci, cpiArray ); //$NON-NLS-1$
+    CLASS_INFO = DtoClassInfo.create( cid, ISitrolObject.CLASS_ID, ci, cpiArray );
   }
 
   /**
@@ -92,14 +92,14 @@ public class SitrolTrackChainBase
   public IAtomicValue isBusy() {
     // Null from readRtdataIfOpen becomes IAtomicValue.NULL, so callers see NULL, not false, when
     // no value is available.
-    IAtomicValue av = readRtdataIfOpen( "rtdIsBusy" ); //$NON-NLS-1$
+    IAtomicValue av = readRtdataIfOpen( RTDID_IS_BUSY );
     return av != null ? av : IAtomicValue.NULL;
   }
 
   @Override
   public IAtomicValue busyTime() {
     // Same null-to-NULL rule; a non-NULL value is the timestamp of the last busy/free change.
-    IAtomicValue av = readRtdataIfOpen( "rtdBusyTime" ); //$NON-NLS-1$
+    IAtomicValue av = readRtdataIfOpen( RTDID_BUSY_TIME );
     return av != null ? av : IAtomicValue.NULL;
   }
 

@@ -16,6 +16,7 @@ import org.miverex.uskat.core.impl.dto.DtoClassInfo;
 import org.miverex.uskat.core.impl.dto.DtoCmdInfo;
 
 import ru.miverex.skt.sitrol.lib.gw.ISitrolTrafficCallOnSignal;
+import ru.miverex.skt.sitrol.lib.gw.ISitrolTrafficSignal;
 
 /**
  * {@link ISitrolTrafficCallOnSignal} implementation
@@ -34,7 +35,7 @@ public class SitrolTrafficCallOnSignal
    */
   public static final IDtoClassInfo CLASS_INFO;
   static {
-    String cid = "sitrol.TrafficCallOnSignal"; //$NON-NLS-1$
+    String cid = ISitrolTrafficCallOnSignal.CLASS_ID;
     IOptionSet ci = OptionSetUtils.createOpSet( //
         "ts.Name", ISitrolLibSharedResources.STR_CALL_ON_NAME, //$NON-NLS-1$
         "ts.Description", ISitrolLibSharedResources.STR_CALL_ON_DESCR, //$NON-NLS-1$
@@ -51,7 +52,7 @@ public class SitrolTrafficCallOnSignal
         // CMDs
         // hold signal
         DtoCmdInfo.create2( //
-            "cmdHoldSignal", //$NON-NLS-1$
+            CMDID_HOLD_SIGNALE, //
             OptionSetUtils.createOpSet( //
                 "ts.Name", ISitrolLibSharedResources.STR_CMD_CALL_ON_NAME, //$NON-NLS-1$
                 "ts.Description", ISitrolLibSharedResources.STR_CMD_CALL_ON_DESCR ), //$NON-NLS-1$
@@ -60,7 +61,7 @@ public class SitrolTrafficCallOnSignal
 
     // Parent is the traffic signal class, so everything declared there also applies to call-on
     // signals.
-    CLASS_INFO = DtoClassInfo.create( cid, "sitrol.TrafficSignal", ci, cpiArray ); //$NON-NLS-1$
+    CLASS_INFO = DtoClassInfo.create( cid, ISitrolTrafficSignal.CLASS_ID, ci, cpiArray );
   }
 
   /**
@@ -81,7 +82,7 @@ public class SitrolTrafficCallOnSignal
   public ISkCommand cmdHoldSignale( String aDestStrid ) {
     // Throws on an invalid id path before any Gwid is built or command sent.
     StridUtils.checkValidIdPath( aDestStrid );
-    Gwid cmdGwid = Gwid.createCmd( "sitrol.TrafficCallOnSignal", aDestStrid, "cmdHoldSignal" ); //$NON-NLS-1$ //$NON-NLS-2$
+    Gwid cmdGwid = Gwid.createCmd( ISitrolTrafficCallOnSignal.CLASS_ID, aDestStrid, CMDID_HOLD_SIGNALE );
     // This object's Skid is the author; IOptionSet.NULL fits the empty argument list declared for
     // cmdHoldSignal.
     return coreApi().cmdService().sendCommand( cmdGwid, skid(), IOptionSet.NULL );

@@ -14,7 +14,10 @@ import org.miverex.uskat.core.impl.dto.DtoClassInfo;
 import org.miverex.uskat.core.impl.dto.DtoLinkInfo;
 import org.miverex.uskat.core.impl.dto.DtoRivetInfo;
 
+import ru.miverex.skt.sitrol.lib.gw.ISitrolLocationPoint;
+import ru.miverex.skt.sitrol.lib.gw.ISitrolObject;
 import ru.miverex.skt.sitrol.lib.gw.ISitrolTrafficLight;
+import ru.miverex.skt.sitrol.lib.gw.ISitrolTrafficSignal;
 
 /**
  * {@link ISitrolTrafficLight} implementation class
@@ -33,7 +36,7 @@ public class SitrolTrafficLight
    */
   public static final IDtoClassInfo CLASS_INFO;
   static {
-    String cid = "sitrol.TrafficLight"; //$NON-NLS-1$
+    String cid = ISitrolTrafficLight.CLASS_ID;
     IOptionSet ci = OptionSetUtils.createOpSet( //
         "ts.Name", ISitrolLibSharedResources.STR_TRAFFIC_LIGHT_NAME, //$NON-NLS-1$
         "ts.Description", ISitrolLibSharedResources.STR_TRAFFIC_LIGHT_DESCR, //$NON-NLS-1$
@@ -47,8 +50,8 @@ public class SitrolTrafficLight
         // LNKs
         // signals
         DtoLinkInfo.create2( //
-            "lnkSignals", //$NON-NLS-1$
-            new StringArrayList( "sitrol.TrafficSignal" ), //$NON-NLS-1$
+            LNKID_SIGNALS, //
+            new StringArrayList( ISitrolTrafficSignal.CLASS_ID ), //
             CollConstraint.NONE, //
             "ts.Name", "Signals", //$NON-NLS-1$ //$NON-NLS-2$
             "ts.Description", "The traffic signals of this traffic lighs" //$NON-NLS-1$ //$NON-NLS-2$
@@ -56,8 +59,8 @@ public class SitrolTrafficLight
         // RIVETs
         // axis
         DtoRivetInfo.create2( //
-            "rvtAxis", //$NON-NLS-1$
-            "sitrol.LocationPoint", 1, //$NON-NLS-1$
+            RVTID_AXIS, //
+            ISitrolLocationPoint.CLASS_ID, 1, //
             "ts.Name", "Axis", //$NON-NLS-1$ //$NON-NLS-2$
             "ts.Description", "Traffic lights reference point to metro topology" //$NON-NLS-1$ //$NON-NLS-2$
         ),
@@ -65,9 +68,7 @@ public class SitrolTrafficLight
         // CMDs
     };
 
-    // Parent is named by id string, so renaming the parent class id needs this literal changed
-    // too.
-    CLASS_INFO = DtoClassInfo.create( cid, "sitrol.SitrolObject", ci, cpiArray ); //$NON-NLS-1$
+    CLASS_INFO = DtoClassInfo.create( cid, ISitrolObject.CLASS_ID, ci, cpiArray );
   }
 
   /**

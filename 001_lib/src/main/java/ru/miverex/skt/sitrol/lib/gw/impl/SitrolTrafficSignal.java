@@ -15,6 +15,7 @@ import org.miverex.uskat.core.impl.dto.DtoRivetInfo;
 import org.miverex.uskat.core.impl.dto.DtoRtdataInfo;
 
 import ru.miverex.skt.sitrol.lib.gw.ISitrolGwHardConstants;
+import ru.miverex.skt.sitrol.lib.gw.ISitrolObject;
 import ru.miverex.skt.sitrol.lib.gw.ISitrolTrafficSignal;
 
 /**
@@ -28,7 +29,7 @@ public class SitrolTrafficSignal
    * {@link IDtoClassInfo} instance
    */
   static public final IDtoClassInfo CLASS_INFO = DtoClassInfo.create( //
-      "sitrol.TrafficSignal", "sitrol.SitrolObject", //
+      ISitrolTrafficSignal.CLASS_ID, ISitrolObject.CLASS_ID, //
       OptionSetUtils.createOpSet( //
           "ts.Name", ISitrolLibSharedResources.STR_TRAFFIC_SIGNAL_NAME, //
           "ts.Description", ISitrolLibSharedResources.STR_TRAFFIC_SIGNAL_DESCR, //
@@ -39,7 +40,7 @@ public class SitrolTrafficSignal
       new IDtoClassPropInfoBase[] { //
           // rtdOn
           DtoRtdataInfo.create2( //
-              "rtdOn", //
+              RTDID_ON, //
               IAvMetaConstants.DDEF_TS_BOOL, //
               true, true, false, 1000, //
               "ts.Name", "ON state", //
@@ -48,7 +49,7 @@ public class SitrolTrafficSignal
 
           // rvtKind
           DtoRivetInfo.create2( //
-              "rvtKind", //
+              RVTID_KIND, //
               ISkRefbookService.ITEM_CLASS_ID_PREFIX + ISitrolGwHardConstants.REFBKID_SITROL_TRAFFIC_SIGNAL_KIND, 1, //
               "ts.Name", "Kind", //
               "ts.Description", "The kind (meaning) of the signal" //
@@ -76,7 +77,7 @@ public class SitrolTrafficSignal
     // A null read is turned into IAtomicValue.NULL, so callers always get a non-null value and
     // must test for NULL, not null. The result stays an IAtomicValue, not a boolean, so "no value"
     // remains distinct from false.
-    IAtomicValue av = readRtdataIfOpen( "rtdOn" );
+    IAtomicValue av = readRtdataIfOpen( RTDID_ON );
     return av != null ? av : IAtomicValue.NULL;
   }
 

@@ -14,6 +14,7 @@ import org.miverex.uskat.core.impl.dto.DtoAttrInfo;
 import org.miverex.uskat.core.impl.dto.DtoClassInfo;
 import org.miverex.uskat.core.impl.dto.DtoRtdataInfo;
 
+import ru.miverex.skt.sitrol.lib.gw.ISitrolObject;
 import ru.miverex.skt.sitrol.lib.gw.ISitrolTrain;
 
 /**
@@ -27,7 +28,7 @@ public class SitrolTrain
    * {@link IDtoClassInfo} instance
    */
   static public final IDtoClassInfo CLASS_INFO = DtoClassInfo.create( //
-      "sitrol.Train", "sitrol.SitrolObject", //
+      ISitrolTrain.CLASS_ID, ISitrolObject.CLASS_ID, //
       OptionSetUtils.createOpSet( //
           "ts.Name", ISitrolLibSharedResources.STR_TRAIN_NAME, //
           "ts.Description", ISitrolLibSharedResources.STR_TRAIN_DESCR, //
@@ -38,7 +39,7 @@ public class SitrolTrain
       new IDtoClassPropInfoBase[] { //
           // atrStartTime
           DtoAttrInfo.create2( //
-              "atrStartTime", //
+              ATRID_START_TIME, //
               IAvMetaConstants.DT_TIMESTAMP, //
               "ts.Name", "Start time", //
               "ts.Description", "Time when the train appears on the known track chains", //
@@ -46,7 +47,7 @@ public class SitrolTrain
           ), //
           // atrEndTime
           DtoAttrInfo.create2( //
-              "atrEndTime", //
+              ATRID_END_TIME, //
               IAvMetaConstants.DT_TIMESTAMP, //
               "ts.Name", "End time", //
               "ts.Description", "Time when the train leaves the known track chains", //
@@ -54,7 +55,7 @@ public class SitrolTrain
           ), //
           // rtdHeadTrackChain
           DtoRtdataInfo.create2( //
-              "rtdHeadTrackChain", //
+              RTDID_HEAD_TC, //
               IAvMetaConstants.DT_SKID, //
               true, true, false, 1000, //
               "ts.Name", "Head", //
@@ -63,7 +64,7 @@ public class SitrolTrain
           ), //
           // rtdTailTrackChain
           DtoRtdataInfo.create2( //
-              "rtdTailTrackChain", //
+              RTDID_TAIL_TC, //
               IAvMetaConstants.DT_SKID, //
               true, true, false, 1000, //
               "ts.Name", "Tail", //
@@ -72,7 +73,7 @@ public class SitrolTrain
           ), //
           // rtdMiddleTrackChains
           DtoRtdataInfo.create2( //
-              "rtdMiddleTrackChains", //
+              RTDID_MIDDLE_TCS, //
               IAvMetaConstants.DT_SKID_LIST, //
               true, true, false, 1000, //
               "ts.Name", "Middle", //
@@ -100,7 +101,7 @@ public class SitrolTrain
 
   @Override
   public Skid headTcId() {
-    IAtomicValue av = readRtdataIfOpen( "rtdHeadTrackChain" );
+    IAtomicValue av = readRtdataIfOpen( RTDID_HEAD_TC );
     // A null or unassigned read yields Skid.NONE, the same value declared as the default of
     // rtdHeadTrackChain. Any other value is cast to Skid, which relies on the DT_SKID type declared for the data.
     return av != null && av != IAtomicValue.NULL ? av.asValobj() : Skid.NONE;
@@ -108,14 +109,14 @@ public class SitrolTrain
 
   @Override
   public Skid tailTcId() {
-    IAtomicValue av = readRtdataIfOpen( "rtdTailTrackChain" );
+    IAtomicValue av = readRtdataIfOpen( RTDID_TAIL_TC );
     // Mirrors headTcId: a null or unassigned read gives Skid.NONE, the declared default of rtdTailTrackChain.
     return av != null && av != IAtomicValue.NULL ? av.asValobj() : Skid.NONE;
   }
 
   @Override
   public ISkidList middleTcIds() {
-    IAtomicValue av = readRtdataIfOpen( "rtdMiddleTrackChains" );
+    IAtomicValue av = readRtdataIfOpen( RTDID_MIDDLE_TCS );
     // As for head and tail, both null and IAtomicValue.NULL map to ISkidList.EMPTY, the declared
     // default. The list holds only the chains between head and tail, so a two-chain train yields
     // an empty list.
