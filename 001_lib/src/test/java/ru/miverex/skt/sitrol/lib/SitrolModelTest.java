@@ -118,7 +118,7 @@ class SitrolModelTest
     ISitrolAutoRun autoRun = obj( ar );
     assertCmd( autoRun.cmdOnOff( "ar", false ), ar, "cmdOnOff", ar, "cmdargOnState", false );
     ISitrolTrafficCallOnSignal callOn = obj( co );
-    assertCmd( callOn.cmdHoldSignale( "co" ), co, "cmdHoldSignal", co, null, false );
+    assertCmd( callOn.cmdHoldSignal( "co" ), co, "cmdHoldSignal", co, null, false );
     assertEquals( 6, executed.size() );
 
     // an invalid target ID is refused before anything is sent

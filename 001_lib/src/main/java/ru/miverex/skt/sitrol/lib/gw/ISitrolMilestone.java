@@ -43,7 +43,7 @@ public interface ISitrolMilestone
    * <p>
    * Rivet is <code>null</code> for the zero milestones.
    */
-  public static final String RVTID_PREV_MILESTONR = "rvtPrevMilestone";
+  public static final String RVTID_PREV_MILESTONE = "rvtPrevMilestone";
 
   /**
    * Attribute: distance from the previous milestone in meters or <code>null</code> if unknown distance.
@@ -74,7 +74,7 @@ public interface ISitrolMilestone
   default ISitrolMilestone prevMilestone() {
     // Calling prevMilestone() repeatedly walks back toward the zero milestone, whose rivet is
     // empty and yields null. Any loop over this chain stops on null.
-    return getSingleRivet( RVTID_PREV_MILESTONR );
+    return getSingleRivet( RVTID_PREV_MILESTONE );
   }
 
 }

@@ -18,7 +18,7 @@ public interface ISitrolTrafficCallOnSignal
   /**
    * The command id "holds appropriate signals".
    */
-  String CMDID_HOLD_SIGNALE = "cmdHoldSignal"; //$NON-NLS-1$
+  String CMDID_HOLD_SIGNAL = "cmdHoldSignal"; //$NON-NLS-1$
 
   /**
    * Команда "Удержание сигналов" светофоров станции.
@@ -26,5 +26,5 @@ public interface ISitrolTrafficCallOnSignal
    * @param aDestStrid String - the id of the call-on signal that holds the station signals
    * @return {@link ISkCommand} - the command
    */
-  ISkCommand cmdHoldSignale( String aDestStrid );
+  ISkCommand cmdHoldSignal( String aDestStrid );
 }

@@ -44,7 +44,7 @@ public class SitrolMilestone
           TSID_NAME, "Length", TSID_DESCRIPTION, "The length is distane between previous and this milestone", //
           TSID_DEFAULT_VALUE, IAtomicValue.NULL //
       ), //
-      DtoRivetInfo.create2( RVTID_PREV_MILESTONR, ISitrolMilestone.CLASS_ID, 1, //
+      DtoRivetInfo.create2( RVTID_PREV_MILESTONE, ISitrolMilestone.CLASS_ID, 1, //
           TSID_NAME, "Previous milestone", TSID_DESCRIPTION, "Previous milestone" //
       ) //
   );

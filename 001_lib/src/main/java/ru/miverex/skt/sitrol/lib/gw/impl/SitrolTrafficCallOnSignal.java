@@ -52,7 +52,7 @@ public class SitrolTrafficCallOnSignal
         // CMDs
         // hold signal
         DtoCmdInfo.create2( //
-            CMDID_HOLD_SIGNALE, //
+            CMDID_HOLD_SIGNAL, //
             OptionSetUtils.createOpSet( //
                 "ts.Name", ISitrolLibSharedResources.STR_CMD_CALL_ON_NAME, //$NON-NLS-1$
                 "ts.Description", ISitrolLibSharedResources.STR_CMD_CALL_ON_DESCR ), //$NON-NLS-1$
@@ -79,10 +79,10 @@ public class SitrolTrafficCallOnSignal
   //
 
   @Override
-  public ISkCommand cmdHoldSignale( String aDestStrid ) {
+  public ISkCommand cmdHoldSignal( String aDestStrid ) {
     // Throws on an invalid id path before any Gwid is built or command sent.
     StridUtils.checkValidIdPath( aDestStrid );
-    Gwid cmdGwid = Gwid.createCmd( ISitrolTrafficCallOnSignal.CLASS_ID, aDestStrid, CMDID_HOLD_SIGNALE );
+    Gwid cmdGwid = Gwid.createCmd( ISitrolTrafficCallOnSignal.CLASS_ID, aDestStrid, CMDID_HOLD_SIGNAL );
     // This object's Skid is the author; IOptionSet.NULL fits the empty argument list declared for
     // cmdHoldSignal.
     return coreApi().cmdService().sendCommand( cmdGwid, skid(), IOptionSet.NULL );
