@@ -109,7 +109,7 @@ class SitrolModelTest
 
     ISitrolSwitch sw = obj( SW );
     assertCmd( sw.cmdSetPosition( "sw", true ), SW, "cmdSetPosition", SW, "cmdargToPlus", true );
-    assertCmd( sw.cmdSwitch( "sw", false ), SW, "cmdReserveKit", SW, "cmdargOnState", false );
+    assertCmd( sw.cmdReserveKit( "sw", false ), SW, "cmdReserveKit", SW, "cmdargOnState", false );
     ISitrolModeRegion region = obj( mr );
     assertCmd( region.cmdToggleBlockMode( "mr", true ), mr, "cmdToggleBlockMode", mr, "cmdargSwitch_AB", true );
     ISitrolStationRoute route = obj( rt );

@@ -149,12 +149,12 @@ public interface ISitrolSwitch
   ISkCommand cmdSetPosition( String aDestStrid, boolean aToPlus );
 
   /**
-   * Sets the state of the switch.
+   * Sets the switch to the reserve kit or the common state.
    *
    * @param aDestStrid {@link String} - strid of the switch the command is sent to
    * @param aOnState boolean - a command to the lower level to establish this state
    * @return {@link ISkCommand} - started command instance
    */
-  ISkCommand cmdSwitch( String aDestStrid, boolean aOnState );
+  ISkCommand cmdReserveKit( String aDestStrid, boolean aOnState );
 
 }

@@ -28,7 +28,7 @@ public interface ISitrolTrafficLight
    *
    * @return {@link IList}&lt;{@link ISitrolTrafficSignal}&gt; - запрошенный список
    */
-  default IList<ISitrolTrafficSignal> links() {
+  default IList<ISitrolTrafficSignal> signals() {
     // Returns whatever objects are linked under LNKID_SIGNALS; nothing here checks that each one
     // really is an ISitrolTrafficSignal.
     return getLinkObjs( LNKID_SIGNALS );

@@ -172,7 +172,7 @@ public class SitrolSwitch
    * state. The target is validated the same way as in cmdSetPosition.
    */
   @Override
-  public ISkCommand cmdSwitch( String aDestStrid, boolean aOnState ) {
+  public ISkCommand cmdReserveKit( String aDestStrid, boolean aOnState ) {
     StridUtils.checkValidIdPath( aDestStrid );
     IOptionSet args = OptionSetUtils.createOpSet( CMDARGID_ON_STATE, AvUtils.avBool( aOnState ) );
     // Command id and argument id must match cmdReserveKit and cmdargOnState as declared in
