@@ -23,10 +23,6 @@ public interface ISitrolLibSharedResources {
   String STR_MILESTONE_DESCR         = Messages.getString( "STR_MILESTONE_DESCR" );
   String STR_MODE_REGION_NAME        = Messages.getString( "STR_MODE_REGION_NAME" );
   String STR_MODE_REGION_DESCR       = Messages.getString( "STR_MODE_REGION_DESCR" );
-  /**
-   * Long declarations are wrapped onto a second line, but the key still matches the constant name
-   * exactly.
-   */
   String STR_MODE_REGION_CMD_TOGGLE_BLOCK_MODE_NAME =
       Messages.getString( "STR_MODE_REGION_CMD_TOGGLE_BLOCK_MODE_NAME" );
   String STR_MODE_REGION_CMD_TOGGLE_BLOCK_MODE_DESCR =
