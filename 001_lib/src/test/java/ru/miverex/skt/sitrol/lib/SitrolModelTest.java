@@ -109,7 +109,7 @@ class SitrolModelTest
 
     ISitrolSwitch sw = obj( SW );
     assertCmd( sw.cmdSetPosition( "sw", true ), SW, "cmdSetPosition", SW, "cmdargToPlus", true );
-    assertCmd( sw.cmdSwitch( "sw", false ), SW, "cmdReserveKit", SW, "cmdargOnState", false );
+    assertCmd( sw.cmdReserveKit( "sw", false ), SW, "cmdReserveKit", SW, "cmdargOnState", false );
     ISitrolModeRegion region = obj( mr );
     assertCmd( region.cmdToggleBlockMode( "mr", true ), mr, "cmdToggleBlockMode", mr, "cmdargSwitch_AB", true );
     ISitrolStationRoute route = obj( rt );
@@ -118,7 +118,7 @@ class SitrolModelTest
     ISitrolAutoRun autoRun = obj( ar );
     assertCmd( autoRun.cmdOnOff( "ar", false ), ar, "cmdOnOff", ar, "cmdargOnState", false );
     ISitrolTrafficCallOnSignal callOn = obj( co );
-    assertCmd( callOn.cmdHoldSignale( "co" ), co, "cmdHoldSignal", co, null, false );
+    assertCmd( callOn.cmdHoldSignal( "co" ), co, "cmdHoldSignal", co, null, false );
     assertEquals( 6, executed.size() );
 
     // an invalid target ID is refused before anything is sent

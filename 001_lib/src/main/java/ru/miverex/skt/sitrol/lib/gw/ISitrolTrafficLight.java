@@ -28,7 +28,7 @@ public interface ISitrolTrafficLight
    *
    * @return {@link IList}&lt;{@link ISitrolTrafficSignal}&gt; - запрошенный список
    */
-  default IList<ISitrolTrafficSignal> links() {
+  default IList<ISitrolTrafficSignal> signals() {
     // Returns whatever objects are linked under LNKID_SIGNALS; nothing here checks that each one
     // really is an ISitrolTrafficSignal.
     return getLinkObjs( LNKID_SIGNALS );
@@ -42,7 +42,7 @@ public interface ISitrolTrafficLight
   default ISitrolLocationPoint axis() {
     // A null rivet passes the cast as null, but a rivet to an object that is not an
     // ISitrolLocationPoint throws ClassCastException.
-    return (ISitrolLocationPoint)getSingleRivet( RVTID_AXIS );
+    return getSingleRivet( RVTID_AXIS );
   }
 
 }
